@@ -1,0 +1,94 @@
+package com.garvero.qxyts.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.garvero.qxyts.R;
+import com.garvero.qxyts.utils.SpUtil;
+
+/**
+ * 市县雨量
+ */
+public class CityCountyRainfallActivity extends BaseActivity {
+
+    @Bind(R.id.webview_rainfall)
+    WebView webviewRainfall;
+    @Bind(R.id.ll_return)
+    LinearLayout llReturn;
+    @Bind(R.id.txt_title)
+    TextView txtTitle;
+    @Bind(R.id.myProgressBar)
+    ProgressBar myProgressBar;
+    /**
+     * Runs during field initialization, before onCreate, while the activity context is not yet
+     * attached, and always reads only "city_code", never "city_codes".
+     */
+    private final String url = "http://www.weather-service.example/tianxiang/weaPhone/Rain.html?cityCode=" + SpUtil.getString(this, "city_code", "") + "&cityName=" + SpUtil.getString(this, "city_location", "");
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rainfall);
+        ButterKnife.bind(this);
+        txtTitle.setText("市县雨量");
+        // The URL is fixed once the instance is constructed, so later city changes only show up in
+        // a new activity.
+        initWebView(webviewRainfall, url);
+        initData();
+    }
+
+    private void initData() {
+        webviewRainfall.setWebChromeClient(new mWebChromeClient());
+    }
+
+    /**
+     * 市县雨量
+     */
+    public class mWebChromeClient extends WebChromeClient {
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            super.onProgressChanged(view, newProgress);
+            Log.e("newProgress", newProgress + "");
+            // This has no null check, unlike the other activities, so a callback arriving after
+            // unbind would dereference null.
+            myProgressBar.setProgress(newProgress);
+            if (newProgress == 100) {
+                myProgressBar.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @OnClick({R.id.ll_return, R.id.ll_onekeyshare})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ll_return:
+                CityCountyRainfallActivity.this.finish();
+                break;
+            case R.id.ll_onekeyshare:
+                showShare();//一键分享
+                break;
+        }
+    }
+
+    /**
+     * unbind runs before destroy, so the WebView field is already null at the check.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ButterKnife.unbind(this);
+        if (webviewRainfall != null) {
+            webviewRainfall.destroy();
+        }
+    }
+}

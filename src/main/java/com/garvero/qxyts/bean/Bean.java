@@ -1,0 +1,7 @@
+package com.garvero.qxyts.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class Bean {
+}
