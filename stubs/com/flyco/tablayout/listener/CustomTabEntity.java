@@ -1,0 +1,10 @@
+// Stand-in for FlycoTabLayout's CustomTabEntity (not served by any registry here): only the members this app calls.
+package com.flyco.tablayout.listener;
+
+public interface CustomTabEntity {
+    String getTabTitle();
+
+    int getTabSelectedIcon();
+
+    int getTabUnselectedIcon();
+}
