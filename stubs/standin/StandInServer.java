@@ -73,9 +73,20 @@ public class StandInServer {
         }
     }
 
+    /** Where a document for the address goes: the path itself, or, with a query, the file named by it. */
+    public static File fileFor(File dataDir, String url) throws IOException {
+        URI uri = URI.create(url.replace(" ", "%20"));
+        File base = base(dataDir, uri);
+        return uri.getRawQuery() == null ? base : new File(base, key(uri.getRawQuery()));
+    }
+
+    private static File base(File dataDir, URI uri) {
+        return new File(dataDir, uri.getHost() + "_" + (uri.getPort() == -1 ? 80 : uri.getPort()) + uri.getPath());
+    }
+
     /** The file that answers the address, or null. */
     private File find(URI uri) throws IOException {
-        File base = new File(dataDir, uri.getHost() + "_" + (uri.getPort() == -1 ? 80 : uri.getPort()) + uri.getPath());
+        File base = base(dataDir, uri);
         if (!base.getCanonicalPath().startsWith(dataDir.getPath() + File.separator)) {
             return null;
         }

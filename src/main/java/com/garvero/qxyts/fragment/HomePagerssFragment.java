@@ -2228,7 +2228,7 @@ public class HomePagerssFragment extends BaseFragment {
     private List<String> sevendata = new ArrayList<>();
     private String city;
     private String district;
-    private String cityCode;
+    protected String cityCode;
 
     public void onClick(View v) {
         new SimpleDateFormat("HH");
@@ -2343,7 +2343,7 @@ public class HomePagerssFragment extends BaseFragment {
     }
 
 
-    private void requestHttp(String URL) {
+    protected void requestHttp(String URL) {
         OkGo.get(URL)
                 .tag(context)
                 .execute(new StringCallback() {

@@ -53,6 +53,7 @@ public class LoginVideoActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
+        mAPP.initApp();//SDK句柄须在登录前创建
         btnLoginFailed = (Button) findViewById(R.id.btn_relogin);
         llLoginFailed = (LinearLayout) findViewById(R.id.ll_login_faild);
         tvTitle = (TextView) findViewById(R.id.txt_title);

@@ -51,6 +51,7 @@ public class LoginVideosActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
+		mAPP.initApp();//SDK句柄须在登录前创建
 
 		btnLoginFailed = findViewById(R.id.btn_relogin);
 		llLoginFailed = findViewById(R.id.ll_login_faild);

@@ -1,0 +1,7 @@
+package com.garvero.qxyts.video.Player;
+
+/**
+ * 播放时间
+ */
+public class Time {
+}

@@ -1,0 +1,74 @@
+package com.garvero.qxyts;
+
+import android.os.Looper;
+
+import com.garvero.qxyts.utils.SpUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric with the stand-in server on the proxy port that surefire sets, serving a
+ * data folder that each test fills with {@link #serve}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTestBase {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    protected File data;
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        data = tmp.newFolder("data");
+        server = StandInServer.start(data, Integer.getInteger("http.proxyPort"));
+        // SpUtil keeps the preferences of the first context it saw; each test has a new application.
+        Field sp = SpUtil.class.getDeclaredField("sp");
+        sp.setAccessible(true);
+        sp.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Makes the stand-in answer the address (as the app builds it) with the given text. */
+    protected void serve(String url, String body) throws Exception {
+        serve(url, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    protected void serve(String url, byte[] body) throws Exception {
+        File file = StandInServer.fileFor(data, url);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), body);
+    }
+
+    /** Lets the requests finish and their callbacks run on the main thread. */
+    protected void settle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
