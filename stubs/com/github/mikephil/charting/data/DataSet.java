@@ -24,10 +24,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mLabel = label;
     }
 
-    public List<T> getYVals() {
-        return mYVals;
-    }
-
     public String getLabel() {
         return mLabel;
     }
