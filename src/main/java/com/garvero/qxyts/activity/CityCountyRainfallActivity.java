@@ -30,10 +30,9 @@ public class CityCountyRainfallActivity extends BaseActivity {
     @Bind(R.id.myProgressBar)
     ProgressBar myProgressBar;
     /**
-     * Runs during field initialization, before onCreate, while the activity context is not yet
-     * attached, and always reads only "city_code", never "city_codes".
+     * Built in onCreate, and always reads only "city_code", never "city_codes".
      */
-    private final String url = "http://www.weather-service.example/tianxiang/weaPhone/Rain.html?cityCode=" + SpUtil.getString(this, "city_code", "") + "&cityName=" + SpUtil.getString(this, "city_location", "");
+    private String url;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,8 +40,7 @@ public class CityCountyRainfallActivity extends BaseActivity {
         setContentView(R.layout.activity_rainfall);
         ButterKnife.bind(this);
         txtTitle.setText("市县雨量");
-        // The URL is fixed once the instance is constructed, so later city changes only show up in
-        // a new activity.
+        url = "http://www.weather-service.example/tianxiang/weaPhone/Rain.html?cityCode=" + SpUtil.getString(this, "city_code", "") + "&cityName=" + SpUtil.getString(this, "city_location", "");
         initWebView(webviewRainfall, url);
         initData();
     }

@@ -22,12 +22,11 @@ public class SingleRainfallActivity extends BaseActivity {
     WebView webviewRainfall;
     ProgressBar myProgressBar;
     /**
-     * Built during field initialisation, before onCreate, from the city_code and city_location
+     * Built in onCreate from the city_code and city_location
      * preferences, with empty strings if they are unset. The values are appended without URL
      * encoding.
      */
-    private final String url = "http://203.0.113.30:8000/img/qxbs/weaPhone/singleStaRain.html?cityCode=" + SpUtil.getString(this, "city_code", "") +
-            "&cityName=" + SpUtil.getString(this, "city_location", "");
+    private String url;
     LinearLayout llReturn;
 
     @Override
@@ -37,6 +36,8 @@ public class SingleRainfallActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         txtTitle.setText("单站雨量");
+        url = "http://203.0.113.30:8000/img/qxbs/weaPhone/singleStaRain.html?cityCode=" + SpUtil.getString(this, "city_code", "") +
+                "&cityName=" + SpUtil.getString(this, "city_location", "");
         initWebView(webviewRainfall, url);
         initData();
     }

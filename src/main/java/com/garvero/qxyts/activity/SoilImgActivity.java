@@ -25,10 +25,10 @@ public class SoilImgActivity extends BaseActivity {
     TextView txtTitle;
     ProgressBar myProgressBar;
     /**
-     * Built during field initialisation, before onCreate, so the city code and name are read once
+     * Built in onCreate, so the city code and name are read once
      * per instance and missing values become empty query parameters.
      */
-    private final String url = "http://203.0.113.10:7070/HNQX/weaPhone/soilImg.html?cityCode="  + SpUtil.getString(this,"city_code","") + "&cityName=" + SpUtil.getString(this,"city_location","");
+    private String url;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,6 +37,7 @@ public class SoilImgActivity extends BaseActivity {
         ButterKnife.bind(this);
         txtTitle.setText("土壤水分");
         // The bound views must exist before this, so ButterKnife.bind has to run first.
+        url = "http://203.0.113.10:7070/HNQX/weaPhone/soilImg.html?cityCode="  + SpUtil.getString(this,"city_code","") + "&cityName=" + SpUtil.getString(this,"city_location","");
         initWebView(webviewRainfall, url);
         initData();
     }

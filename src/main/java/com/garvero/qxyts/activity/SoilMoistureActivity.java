@@ -25,10 +25,10 @@ public class SoilMoistureActivity extends BaseActivity {
     TextView txtTitle;
     ProgressBar myProgressBar;
     /**
-     * Built during field initialisation, before onCreate, so the city code and name are read once
+     * Built in onCreate, so the city code and name are read once
      * per instance and missing values become empty query parameters.
      */
-    private final String url = "http://203.0.113.20:8000/img/qxbs/weaPhone/GroundSoil.html?cityCode=" + SpUtil.getString(this, "city_code", "") + "&cityName=" + SpUtil.getString(this, "city_location", "");
+    private String url;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,6 +36,7 @@ public class SoilMoistureActivity extends BaseActivity {
         ButterKnife.bind(this);
         txtTitle.setText("墒情");
         // The bound views must exist before this, so ButterKnife.bind has to run first.
+        url = "http://203.0.113.20:8000/img/qxbs/weaPhone/GroundSoil.html?cityCode=" + SpUtil.getString(this, "city_code", "") + "&cityName=" + SpUtil.getString(this, "city_location", "");
         initWebView(webviewRainfall, url);
         initData();
     }

@@ -26,7 +26,7 @@ public class WeatherPhenomenonActivity extends BaseActivity {
     TextView txtTitle;
     ProgressBar myProgressBar;
     //图表地址
-    private final String url = "http://203.0.113.35:8000/img/qxbs/weaPhone/wetherPheno.html?cityCode=" + SpUtil.getString(this, "city_code", "") + "&cityName=" + SpUtil.getString(this, "city_location", "");
+    private String url;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,6 +37,7 @@ public class WeatherPhenomenonActivity extends BaseActivity {
 
         // The WebView is set up before the chrome client is attached by initData(), so progress
         // reports start only from that point.
+        url = "http://203.0.113.35:8000/img/qxbs/weaPhone/wetherPheno.html?cityCode=" + SpUtil.getString(this, "city_code", "") + "&cityName=" + SpUtil.getString(this, "city_location", "");
         initWebView(webviewRainfall, url);
         initData();
     }

@@ -1,0 +1,118 @@
+package com.garvero.qxyts.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.garvero.qxyts.AppTestBase;
+import com.garvero.qxyts.R;
+import com.garvero.qxyts.utils.SpUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J34 and the page screens nothing navigates to (O11, O13-O18): each opens by its intent and loads its
+ * page, the city ones with the stored city.
+ */
+public class WebPagesTest extends AppTestBase {
+
+    private Activity open(Intent intent) {
+        return Robolectric.buildActivity(intent.getComponent().getClassName().endsWith("Activity")
+                ? activityClass(intent) : null, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<Activity> activityClass(Intent intent) {
+        try {
+            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String page(Class<? extends Activity> cls, String title) {
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), cls));
+        assertEquals(title, ((TextView) a.findViewById(R.id.txt_title)).getText().toString());
+        return shadowOf(webView(a.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** The city stored by an earlier run; nothing of this run has read the preferences yet. */
+    private void city() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("city_code", "HNKF").putString("city_location", "开封").commit();
+    }
+
+    @Test
+    public void atmosphereLoadsTheCityPageAndPrefersTheChosenCity() {
+        city();
+        assertEquals("http://www.weather-service.example/tianxiang/weaPhone/AirComponent.html?cityCode=HNKF&cityName=开封",
+                page(AtmosphereActivity.class, "生态环境"));
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_codes", "HNZZ");
+        assertEquals("http://www.weather-service.example/tianxiang/weaPhone/AirComponent.html?cityCode=HNZZ&cityName=开封",
+                page(AtmosphereActivity.class, "生态环境"));
+    }
+
+    @Test
+    public void rainPages() {
+        city();
+        assertEquals("http://203.0.113.30:8000/img/qxbs/weaPhone/singleStaRain.html?cityCode=HNKF&cityName=开封",
+                page(SingleRainfallActivity.class, "单站雨量"));
+        assertEquals("http://www.weather-service.example/tianxiang/weaPhone/Rain.html?cityCode=HNKF&cityName=开封",
+                page(CityCountyRainfallActivity.class, "市县雨量"));
+    }
+
+    @Test
+    public void soilPages() {
+        city();
+        assertEquals("http://203.0.113.10:7070/HNQX/weaPhone/soilImg.html?cityCode=HNKF&cityName=开封",
+                page(SoilImgActivity.class, "土壤水分"));
+        assertEquals("http://203.0.113.20:8000/img/qxbs/weaPhone/GroundSoil.html?cityCode=HNKF&cityName=开封",
+                page(SoilMoistureActivity.class, "墒情"));
+    }
+
+    @Test
+    public void radarWaterAndPhenomenonPages() {
+        city();
+        assertEquals("http://203.0.113.20:8000/img/qxbs/HNQX/radarOnMapphone.html", page(OdcRadorEchoActivity.class, "雷达流传输"));
+        assertEquals("http://203.0.113.10:8090/pano/pano.html", page(RadarPanorActivity.class, "雷达站全景"));
+        assertEquals("http://203.0.113.10:8000/img/qxbs/weaPhone/waterReservoir.html?cityCode=HNZZXZ", page(ReservoirActivity.class, "水库"));
+        assertEquals("http://203.0.113.10:8000/img/qxbs/weaPhone/waterRiverway.html?cityCode=HNZZXZ", page(RiverActivity.class, "河道"));
+        assertEquals("http://203.0.113.35:8000/img/qxbs/weaPhone/wetherPheno.html?cityCode=HNKF&cityName=开封",
+                page(WeatherPhenomenonActivity.class, "降水现象"));
+    }
+
+    @Test
+    public void observationAndForecastPages() {
+        assertEquals("http://203.0.113.10:50100/live.html", page(ComplexActivity.class, "综合观测"));
+        assertEquals("http://203.0.113.10:50100/forecast.html", page(MyWeatherForecastActivity.class, "精细预报"));
+    }
+
+    @Test
+    public void qrPageAndHelp() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ErWeiMaDetailActivity.class)
+                .putExtra(ErWeiMaDetailActivity.WEB_URL, "http://weather.example/qr");
+        assertEquals("http://weather.example/qr", shadowOf(webView(open(i).getWindow().getDecorView())).getLastLoadedUrl());
+        Activity help = open(new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class));
+        assertEquals("帮助", ((TextView) help.findViewById(R.id.txt_title)).getText().toString());
+    }
+}
