@@ -23,7 +23,7 @@ public class PrivitePactActivity extends BaseActivity {
             }
         });
         ((TextView) findViewById(R.id.txt_title)).setText("隐私政策");
-        ((TextView) findViewById(R.id.tv)).setText("天象尊重并保护您的个人信息。请您在使用前认真阅读本《隐私政策》。"
+        ((TextView) findViewById(R.id.tv)).setText("本软件尊重并保护您的个人信息。请您在使用前认真阅读本《隐私政策》。"
                 + "\n一、我们收集的信息"
                 + "\n1、位置信息:用于向您提供所在位置的实况、预报和预警信息。"
                 + "\n2、设备信息:用于灾情上报时标识上报人以及程序异常的统计分析。"
