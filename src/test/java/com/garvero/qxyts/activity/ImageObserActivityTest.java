@@ -1,6 +1,7 @@
 package com.garvero.qxyts.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,6 +49,7 @@ public class ImageObserActivityTest extends AppTestBase {
         assertEquals("120", m.tvUnlimitedStorage.getText().toString());
         assertEquals("98.5", m.tvLimitWater.getText().toString());
         m.iv.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets the binder take clicks again
         assertEquals("http://203.0.113.10:234/p/1.jpg", shadowOf(m).getNextStartedActivity().getStringExtra("image_key"));
     }
 

@@ -1,6 +1,7 @@
 package com.garvero.qxyts.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ public class OldMoisturizeActivityTest extends AppTestBase {
         assertEquals("18.5", ((TextView) row.findViewById(R.id.tv_station)).getText().toString());
         assertEquals("2026-12-01 08:00", ((TextView) row.findViewById(R.id.tv_rain)).getText().toString());
         a.iv_photo.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets the binder take clicks again
         assertEquals("http://203.0.113.40/soil/1.png", shadowOf(a).getNextStartedActivity().getStringExtra("image_key"));
     }
 

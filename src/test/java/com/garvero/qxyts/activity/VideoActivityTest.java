@@ -94,9 +94,9 @@ public class VideoActivityTest extends AppTestBase {
         assertEquals("http://203.0.113.31/Rec/1.mp4", shadowOf(v.videoView).getVideoPath());
 
         a.ivSearch.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the binder's clicks are debounced until the looper runs
         assertEquals(View.VISIBLE, a.llSearch.getVisibility());
         a.et.setText("暴雨");
-        shadowOf(Looper.getMainLooper()).idle(); // the binder's clicks are debounced until the looper runs
         a.findViewById(R.id.tv_comit).performClick();
         settle();
         assertEquals(View.GONE, a.llSearch.getVisibility());
