@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,10 @@ public class AboutActivityTest extends AppTestBase {
         File saved = new File(viewer.getStringExtra("path"));
         assertTrue(saved.length() > 0);
         assertEquals(DOWNLOAD, decode(android.graphics.BitmapFactory.decodeFile(saved.getPath())));
+
+        ImageShowerActivity shower = Robolectric.buildActivity(ImageShowerActivity.class, viewer).setup().get();
+        settle();
+        assertNotNull(((ImageView) shower.findViewById(R.id.iv_photo_large)).getDrawable());
     }
 
     @Test
