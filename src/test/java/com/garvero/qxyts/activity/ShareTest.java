@@ -1,0 +1,34 @@
+package com.garvero.qxyts.activity;
+
+import android.content.Intent;
+
+import com.garvero.qxyts.AppTestBase;
+import com.garvero.qxyts.R;
+import com.garvero.qxyts.utils.SpUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J18: a screen's share button opens the share sheet with the screen's title and the download address. */
+public class ShareTest extends AppTestBase {
+
+    @Test
+    public void theShareButtonOpensTheSheetWithTheScreensContent() {
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "downloadurl", "http://www.updates.example/tx/kfmeteor.apk");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TempLiveActivity.class);
+        TempLiveActivity a = Robolectric.buildActivity(TempLiveActivity.class, start).setup().get();
+        a.findViewById(R.id.ll_onekeyshare).performClick();
+
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String app = a.getString(R.string.app_names);
+        assertEquals(app, send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(app + "-气温实况 http://www.updates.example/tx/kfmeteor.apk", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
