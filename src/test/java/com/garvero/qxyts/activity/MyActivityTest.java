@@ -1,0 +1,75 @@
+package com.garvero.qxyts.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garvero.qxyts.AppTestBase;
+import com.garvero.qxyts.R;
+import com.garvero.qxyts.utils.SpUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J15: each entry of the "my" menu opens its screen. */
+public class MyActivityTest extends AppTestBase {
+
+    private MyActivity my;
+
+    private MyActivity openMy() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyActivity.class);
+        return Robolectric.buildActivity(MyActivity.class, intent).setup().get();
+    }
+
+    /** Taps the entry and starts the screen it asks for. */
+    private Activity tap(int entry) throws Exception {
+        Taps.tap(my.findViewById(entry));
+        Intent intent = shadowOf(my).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    private static String title(Activity a) {
+        return ((TextView) a.findViewById(R.id.txt_title)).getText().toString();
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen() throws Exception {
+        my = openMy();
+        assertEquals("商品价格", title(tap(R.id.ll_price)));
+        assertEquals("版本介绍", title(tap(R.id.ll_version_introduce)));
+        assertEquals("关于", title(tap(R.id.ll_about_my)));
+        assertEquals("缓存清理", title(tap(R.id.ll_clean_cache)));
+        assertEquals("疫情防控 共渡晴天", title(tap(R.id.ll_birthday)));
+        Activity check = tap(R.id.ll_version_check);
+        assertEquals("版本检测", title(check));
+        assertTrue(((TextView) check.findViewById(R.id.tv_version_message)).getText().toString().endsWith("已是最新版本"));
+        assertEquals(View.GONE, check.findViewById(R.id.btn_update).getVisibility());
+    }
+
+    @Test
+    public void versionCheckOffersTheNewVersionTheUpdateCheckSaved() throws Exception {
+        SpUtil.saveBoolean(RuntimeEnvironment.getApplication(), "isnewversion", false);
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "newversion", "2.0");
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "versionmessage", "新增雷达监控");
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "downloadurl", "http://www.updates.example/tx/kfmeteor.apk");
+        my = openMy();
+        Activity check = tap(R.id.ll_version_check);
+        assertEquals("当前版本:V1.0\n发现新版本:V2.0\n新增雷达监控",
+                ((TextView) check.findViewById(R.id.tv_version_message)).getText().toString());
+        check.findViewById(R.id.btn_update).performClick();
+        Intent download = shadowOf(check).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(Uri.parse("http://www.updates.example/tx/kfmeteor.apk"), download.getData());
+    }
+}
