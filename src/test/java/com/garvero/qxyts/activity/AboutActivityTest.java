@@ -54,7 +54,7 @@ public class AboutActivityTest extends AppTestBase {
         ImageView qr = (ImageView) a.findViewById(R.id.iv_erweima);
         assertEquals(DOWNLOAD, decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
 
-        Taps.tap(a.findViewById(R.id.iv_phone));
+        Screens.tap(a.findViewById(R.id.iv_phone));
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:0000-00000000"), dial.getData());

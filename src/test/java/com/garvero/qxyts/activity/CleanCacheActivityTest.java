@@ -54,13 +54,13 @@ public class CleanCacheActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_clean_cache).getVisibility());
         assertTrue(text(a, R.id.tv_henan_weather).startsWith(a.getString(R.string.app_name) + "："));
 
-        Taps.tap(a.findViewById(R.id.btn_clean_cache));
+        Screens.tap(a.findViewById(R.id.btn_clean_cache));
         assertFalse(new File(dir, "a.png").exists());
         assertFalse(new File(cache, "b.json").exists());
         waitFor(a, "清理完成");
         assertEquals("0KB", text(a, R.id.tv_cache_size));
 
-        Taps.tap(a.findViewById(R.id.btn_clean_cache));
+        Screens.tap(a.findViewById(R.id.btn_clean_cache));
         assertTrue(a.isFinishing());
     }
 

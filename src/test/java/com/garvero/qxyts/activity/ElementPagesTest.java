@@ -1,7 +1,6 @@
 package com.garvero.qxyts.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.garvero.qxyts.AppTestBase;
@@ -9,7 +8,6 @@ import com.garvero.qxyts.R;
 import com.garvero.qxyts.utils.SpUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -19,43 +17,39 @@ import static org.robolectric.Shadows.shadowOf;
 public class ElementPagesTest extends AppTestBase {
 
     private static final Object[][] PAGES = {
-            {TempLiveActivity.class, "http://www.weather.example/tianxiang/weaPhone/Temperature.html"},
-            {WindDirectionAndvelocityActivity.class, "http://www.weather-site.example/tianxiang/weaPhone/MaxWind.html"},
-            {RelativeHumidityActivity.class, "http://weather.example/tianxiang/weaPhone/HumidityRel.html"},
-            {PressureLiveActivity.class, "http://www.aws-data.example/tianxiang/weaPhone/StationPresure.html"},
-            {VisibilityActivity.class, "http://www.weather-portal.example/tianxiang/weaPhone/Visibility.html"},
-            {WettingActivity.class, "http://www.weather-portal.example/tianxiang/weaPhone/ChangeHumidity.html"},
-            {VariablePressureActivity.class, "http://weather-portal.example/tianxiang/weaPhone/ChangePress.html"},
-            {HeterothermActivity.class, "http://www.weather-portal.example/tianxiang/weaPhone/ChangeTempe.html"},
+            {R.id.ll_temp_live, "http://www.weather.example/tianxiang/weaPhone/Temperature.html"},
+            {R.id.ll_wind_direction, "http://www.weather-site.example/tianxiang/weaPhone/MaxWind.html"},
+            {R.id.ll_relative_humidity, "http://weather.example/tianxiang/weaPhone/HumidityRel.html"},
+            {R.id.ll_pressure_live, "http://www.aws-data.example/tianxiang/weaPhone/StationPresure.html"},
+            {R.id.ll_visibility, "http://www.weather-portal.example/tianxiang/weaPhone/Visibility.html"},
+            {R.id.ll_wetting, "http://www.weather-portal.example/tianxiang/weaPhone/ChangeHumidity.html"},
+            {R.id.ll_variable_pressure, "http://weather-portal.example/tianxiang/weaPhone/ChangePress.html"},
+            {R.id.ll_heterotherm, "http://www.weather-portal.example/tianxiang/weaPhone/ChangeTempe.html"},
     };
 
-    /** Starts the page with the intent MainActivity's slide menu builds. */
-    private Activity open(Class<? extends Activity> cls) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private String loaded(Activity page) {
+    static String loaded(Activity page) {
         return shadowOf((WebView) page.findViewById(R.id.webview_rainfall)).getLastLoadedUrl();
     }
 
-    @SuppressWarnings("unchecked")
+    private static void save(String key, String value) {
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), key, value);
+    }
+
     @Test
-    public void eachPageLoadsItsUrlWithTheLocatedCity() {
-        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_code", "HNZZ");
-        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_location", "郑州市");
+    public void eachPageLoadsItsUrlWithTheLocatedCity() throws Exception {
+        save("city_code", "HNZZ");
+        save("city_location", "郑州市");
+        MainActivity main = Screens.main();
         for (Object[] page : PAGES) {
-            Activity a = open((Class<? extends Activity>) page[0]);
-            assertEquals(page[1] + "?cityCode=HNZZ&cityName=郑州市", loaded(a));
+            assertEquals(page[1] + "?cityCode=HNZZ&cityName=郑州市", loaded(Screens.open(main, (Integer) page[0])));
         }
     }
 
     @Test
-    public void theChosenCitysCodeTakesPriority() {
-        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_code", "HNZZ");
-        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_codes", "HNKF");
-        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_location", "郑州市");
-        Activity a = open(HeterothermActivity.class);
-        assertEquals(PAGES[7][1] + "?cityCode=HNKF&cityName=郑州市", loaded(a));
+    public void theChosenCitysCodeTakesPriority() throws Exception {
+        save("city_code", "HNZZ");
+        save("city_codes", "HNKFC0");
+        save("city_location", "郑州市");
+        assertEquals(PAGES[7][1] + "?cityCode=HNKFC0&cityName=郑州市", loaded(Screens.open(Screens.main(), R.id.ll_heterotherm)));
     }
 }

@@ -8,11 +8,8 @@ import android.widget.TextView;
 
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
-import com.garvero.qxyts.utils.SpUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,18 +20,15 @@ public class MyActivityTest extends AppTestBase {
 
     private MyActivity my;
 
-    private MyActivity openMy() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyActivity.class);
-        return Robolectric.buildActivity(MyActivity.class, intent).setup().get();
+    /** The title bar's logo on the main screen opens the menu. */
+    private MyActivity openMy() throws Exception {
+        MainActivity main = Screens.main();
+        settle();
+        return (MyActivity) Screens.open(main, R.id.iv_logo);
     }
 
-    /** Taps the entry and starts the screen it asks for. */
     private Activity tap(int entry) throws Exception {
-        Taps.tap(my.findViewById(entry));
-        Intent intent = shadowOf(my).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity a = Screens.open(my, entry);
         settle();
         return a;
     }
@@ -59,10 +53,9 @@ public class MyActivityTest extends AppTestBase {
 
     @Test
     public void versionCheckOffersTheNewVersionTheUpdateCheckSaved() throws Exception {
-        SpUtil.saveBoolean(RuntimeEnvironment.getApplication(), "isnewversion", false);
-        SpUtil.saveString(RuntimeEnvironment.getApplication(), "newversion", "2.0");
-        SpUtil.saveString(RuntimeEnvironment.getApplication(), "versionmessage", "新增雷达监控");
-        SpUtil.saveString(RuntimeEnvironment.getApplication(), "downloadurl", "http://www.updates.example/tx/kfmeteor.apk");
+        serve("http://www.updates.example/tx/versionInfo.json", "{\"imgHomePage\":\"\",\"imgHomePageUrl\":\"\",\"url\":\"\","
+                + "\"downLoadUrl\":\"http://www.updates.example/tx/kfmeteor.apk\",\"isUpdate\":\"0\",\"versionCode\":2,"
+                + "\"versionName\":\"2.0\",\"VersionInstruction\":\"新增雷达监控\"}");
         my = openMy();
         Activity check = tap(R.id.ll_version_check);
         assertEquals("当前版本:V1.0\n发现新版本:V2.0\n新增雷达监控",

@@ -1,6 +1,5 @@
 package com.garvero.qxyts.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -10,8 +9,6 @@ import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -22,9 +19,8 @@ public class RadarMonitorActivityTest extends AppTestBase {
 
     private static final String URL = "http://203.0.113.10:12121/hnqxjson/QxSqlInter/findDataSetOnDataType.hd?dataType=1-3-";
 
-    private RadarMonitorActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadarMonitorActivity.class);
-        RadarMonitorActivity a = Robolectric.buildActivity(RadarMonitorActivity.class, intent).setup().get();
+    private RadarMonitorActivity open() throws Exception {
+        RadarMonitorActivity a = (RadarMonitorActivity) Screens.open(Screens.main(), R.id.ll_radar);
         settle();
         return a;
     }

@@ -21,7 +21,7 @@ public class ShareTest extends AppTestBase {
         SpUtil.saveString(RuntimeEnvironment.getApplication(), "downloadurl", "http://www.updates.example/tx/kfmeteor.apk");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), TempLiveActivity.class);
         TempLiveActivity a = Robolectric.buildActivity(TempLiveActivity.class, start).setup().get();
-        Taps.tap(a.findViewById(R.id.ll_onekeyshare));
+        Screens.tap(a.findViewById(R.id.ll_onekeyshare));
 
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
