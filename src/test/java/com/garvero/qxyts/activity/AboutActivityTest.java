@@ -46,10 +46,14 @@ public class AboutActivityTest extends AppTestBase {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
     }
 
+    /** The address comes from the update check of the main screen; its logo opens the menu, then about. */
     @Test
     public void showsVersionAndAQrCodeOfTheDownloadAddress() throws Exception {
-        SpUtil.saveString(RuntimeEnvironment.getApplication(), "downloadurl", DOWNLOAD);
-        AboutActivity a = open();
+        serve("http://www.updates.example/tx/versionInfo.json", "{\"imgHomePage\":\"\",\"imgHomePageUrl\":\"\",\"url\":\"\","
+                + "\"downLoadUrl\":\"" + DOWNLOAD + "\",\"versionCode\":1,\"versionName\":\"1.0\"}");
+        MainActivity main = Screens.main();
+        settle();
+        AboutActivity a = (AboutActivity) Screens.open(Screens.open(main, R.id.iv_logo), R.id.ll_about_my);
         assertEquals(a.getString(R.string.app_names) + "V1.0", ((TextView) a.findViewById(R.id.tv_version)).getText().toString());
         ImageView qr = (ImageView) a.findViewById(R.id.iv_erweima);
         assertEquals(DOWNLOAD, decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
