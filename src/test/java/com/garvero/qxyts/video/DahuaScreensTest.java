@@ -1,0 +1,112 @@
+package com.garvero.qxyts.video;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.garvero.qxyts.AppTestBase;
+import com.garvero.qxyts.R;
+import com.garvero.qxyts.video.Demo.LoginVideoActivity;
+import com.garvero.qxyts.video.Demo.LoginVideosActivity;
+import com.garvero.qxyts.video.activity.BackPlayActivity;
+import com.garvero.qxyts.video.activity.RealPlayActivity;
+import com.garvero.qxyts.video.groupTree.GroupListActivity;
+import com.garvero.qxyts.video.groupTree.GroupListAdapter;
+import com.garvero.qxyts.video.groupTree.GroupListManager;
+import com.garvero.qxyts.video.groupTree.VideoMapActivity;
+import com.garvero.qxyts.video.groupTree.bean.ChannelInfoExt;
+import com.garvero.qxyts.video.groupTree.bean.DeviceInfo;
+import com.garvero.qxyts.video.groupTree.bean.TreeNode;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** O3: the Dahua screens log in with the credentials the app server gives and list the platform's tree. */
+public class DahuaScreensTest extends AppTestBase {
+    private static final String CREDENTIALS = "http://203.0.113.20:12121/hnqxapi/api/Get_DataSet_On_DataType?token=YOUR_TOKEN&CityCode=HNZZ&dataType=111-101-108";
+
+    private static ListView groups(View v) {
+        if (v instanceof ListView && ((ListView) v).getAdapter() instanceof GroupListAdapter) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView lv = groups(((ViewGroup) v).getChildAt(i));
+                if (lv != null) return lv;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void loginOpensTheGroupList() throws Exception {
+        serve(CREDENTIALS, "{\"list\":[{\"ext1\":\"zzqx\",\"ext2\":\"pw\"}]}");
+        LoginVideoActivity login = Robolectric.buildActivity(LoginVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginVideoActivity.class)).setup().get();
+        settle();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(GroupListActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("LOGININFO", 0).getString("INFO", "").endsWith(",pw,zzqx"));
+
+        GroupListActivity list = Robolectric.buildActivity(GroupListActivity.class, next).setup().get();
+        settle();
+        ListView lv = groups(list.getWindow().getDecorView());
+        assertEquals(1, lv.getAdapter().getCount());
+        assertEquals(TreeNode.TYPE_GROUP, ((TreeNode) lv.getAdapter().getItem(0)).getType());
+    }
+
+    @Test
+    public void noCredentialsOffersToLogInAgain() throws Exception {
+        LoginVideoActivity login = Robolectric.buildActivity(LoginVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginVideoActivity.class)).setup().get();
+        settle();
+        assertEquals("网络错误，请检查网络！", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.btn_relogin).getVisibility());
+    }
+
+    @Test
+    public void videoMapOpensAChannelsPlayers() throws Exception {
+        serve(CREDENTIALS, "{\"list\":[{\"ext1\":\"zzqx\",\"ext2\":\"pw\"}]}");
+        LoginVideosActivity login = Robolectric.buildActivity(LoginVideosActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginVideosActivity.class)).setup().get();
+        settle();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(VideoMapActivity.class.getName(), next.getComponent().getClassName());
+
+        // The stand-in platform holds no devices: the tree the manager loaded is given here.
+        TreeNode root = new TreeNode(TreeNode.TYPE_GROUP, "郑州", null);
+        TreeNode device = new TreeNode(TreeNode.TYPE_DEVICE, "金水路", root);
+        device.setDeviceInfo(new DeviceInfo("D1", "金水路", 1, 1));
+        TreeNode channel = new TreeNode(TreeNode.TYPE_CHANNEL, "金水路1", device);
+        channel.setChannelInfo(new ChannelInfoExt("D1$1$0$0", "金水路1", "D1", 1));
+        GroupListManager.getInstance().setRootNode(root);
+        VideoMapActivity map = Robolectric.buildActivity(VideoMapActivity.class, next).setup().get();
+        settle();
+        settle();
+        ListView lv = groups(map.getWindow().getDecorView());
+        map.onItemClick(device, false, 1);
+        assertEquals(3, lv.getAdapter().getCount());
+        map.onItemClick(channel, false, 2);
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(choose).clickOnItem(0);
+        Intent play = shadowOf(map).getNextStartedActivity();
+        assertEquals(RealPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("D1$1$0$0", play.getStringExtra("channelId"));
+        Robolectric.buildActivity(RealPlayActivity.class, play).setup();
+        map.onItemClick(channel, false, 2);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        play = shadowOf(map).getNextStartedActivity();
+        assertEquals(BackPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("金水路1", play.getStringExtra("channelName"));
+        Robolectric.buildActivity(BackPlayActivity.class, play).setup();
+        GroupListManager.getInstance().setRootNode(null);
+    }
+}
