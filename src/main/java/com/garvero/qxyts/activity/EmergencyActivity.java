@@ -150,7 +150,7 @@ public class EmergencyActivity extends BaseActivity {
     private boolean feng = false;
     private boolean water = true;
     private boolean led = false;
-    private int num = 0;
+    private int num = 7;
     private int nums = 0;
     private final String[] mTitles = {
             "郑州", "商丘"
