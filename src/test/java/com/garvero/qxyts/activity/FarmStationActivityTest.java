@@ -6,6 +6,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.garvero.qxyts.AppTestBase;
+import com.garvero.qxyts.MapMarkers;
 import com.garvero.qxyts.R;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O7: the farm stations, searched by name; a station opens FarmMessageActivity with its latest record. */
+/** O7: the farm stations (list screen and map screen), searched by name; a station opens FarmMessageActivity with its latest record. */
 public class FarmStationActivityTest extends AppTestBase {
     static final String STATIONS = "http://203.0.113.10:12121/hnqxjson/pStation/pStationGetStations.hd?option=1&stationCategory=102";
     static final String MESSAGE = "http://203.0.113.10:12121/hnqxjson/pContent/pGetContent.hd?option=411&cityCode=";
@@ -65,6 +66,20 @@ public class FarmStationActivityTest extends AppTestBase {
         m.iv.performClick();
         Intent image = shadowOf(m).getNextStartedActivity();
         assertEquals("http://203.0.113.20/f/1.jpg", image.getStringExtra("image_key"));
+    }
+
+    @Test
+    public void mapScreenOpensAStationFromItsMarker() throws Exception {
+        serve(STATIONS, "{\"list\":[{\"stationNum\":\"K001\",\"stationName\":\"小麦站\",\"longitude\":\"114.3\",\"latitude\":\"34.8\","
+                + "\"builtdate\":\"2019-05-01 10:00:00.0\",\"lastUpdate\":\"2026-12-01 08:00:00.0\"}]}");
+        FarmStationsActivity a = Robolectric.buildActivity(FarmStationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FarmStationsActivity.class)).setup().get();
+        settle();
+        assertEquals(1, a.lvDisaster.getAdapter().getCount());
+        View window = a.infoWindowAdapter.getInfoWindow(MapMarkers.of(a.map.getMap()).get(0));
+        assertEquals("更新时间：2026-12-01", ((TextView) window.findViewById(R.id.tv_time)).getText().toString());
+        window.findViewById(R.id.ll).performClick();
+        assertEquals("K001", shadowOf(a).getNextStartedActivity().getStringExtra("cityCode"));
     }
 
     @Test
