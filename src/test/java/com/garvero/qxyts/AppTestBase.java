@@ -4,6 +4,8 @@ import android.os.Looper;
 
 import com.garvero.qxyts.utils.SpUtil;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,6 +43,11 @@ public abstract class AppTestBase {
         Field sp = SpUtil.class.getDeclaredField("sp");
         sp.setAccessible(true);
         sp.set(null, null);
+        // ButterKnife's clicks wait for a main-thread message after each tap; a test that ended before
+        // it ran would leave them off for the next tests.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After
