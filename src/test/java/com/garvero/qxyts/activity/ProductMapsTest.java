@@ -1,5 +1,6 @@
 package com.garvero.qxyts.activity;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import java.util.Date;
 import static com.garvero.qxyts.activity.Products.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J24-J28: the live, wind, soil and short-range map screens: each tab's image (stale: no-data image) and list. */
 public class ProductMapsTest extends AppTestBase {
@@ -90,5 +92,73 @@ public class ProductMapsTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("数据异常"));
         assertTrue(ShadowToast.showedToast("暂无图片"));
         assertEquals(0, ((ListView) pages.getItem(3).getView().findViewById(R.id.lv)).getAdapter().getCount());
+    }
+
+    @Test
+    public void twoLiveVisibilityListOpensTheStationsDay() throws Exception {
+        serve("http://203.0.113.20/live/aqi.png", png(4, 3));
+        serve(DU + "&count=6&dataType=101-116-111", urls(now("yyyy-MM-dd HH:mm:ss"), "http://203.0.113.20/live/aqi.png"));
+        serve(DS + "111-103-3", "{\"list\":[{\"cityName\":\"郑州\\r\\n\",\"stationName\":\"郑州站\",\"stationID\":\"57083\",\"eValue\":\"1500\",\"dataTime\":\"20200501083000\"}]}");
+        TwoLiveActivity a = Robolectric.buildActivity(TwoLiveActivity.class).setup().get();
+        final HackyViewPager vp = (HackyViewPager) a.findViewById(R.id.vp);
+        waitFor(() -> pageImage(vp, 0) != null);
+        assertEquals("4:3", pageImage(vp, 0));
+
+        SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_10), 1);
+        assertEquals("能见度（m）", text(a.getWindow().getDecorView(), R.id.tv_name));
+        SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_3), 1);
+        final ListView lv = (ListView) a.findViewById(R.id.lv_rainfall);
+        waitFor(() -> lv.getAdapter() != null);
+        View row = row(lv.getAdapter(), 0);
+        assertEquals("郑州 郑州站 1500 2020-05-01 08:30", text(row, R.id.tv_city_name) + " " + text(row, R.id.tv_station_name) + " "
+                + text(row, R.id.tv_rainfall) + " " + text(row, R.id.tv_date));
+        row.findViewById(R.id.ll_item).performClick();
+        Intent day = shadowOf(a).getNextStartedActivity();
+        assertEquals(Visibility24HourDataActivity.class.getName(), day.getComponent().getClassName());
+        assertEquals("57083", day.getStringExtra("rain_station_id"));
+        assertEquals("郑州站", day.getStringExtra("rain_city_name"));
+    }
+
+    @Test
+    public void temLiveMaxTemperatureList() throws Exception {
+        serve(DS + "111-103-200", "{\"list\":[{\"cityName\":\"洛阳\",\"stationName\":\"\",\"eValue\":\"31.2\",\"dataTime\":\"2020-05-01 14:00:00\"}]}");
+        TemLiveActivity a = Robolectric.buildActivity(TemLiveActivity.class).setup().get();
+        assertEquals("气温实况（℃）", text(a.getWindow().getDecorView(), R.id.tv_name));
+        SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_10), 1);
+        assertEquals("最高气温（℃）", text(a.getWindow().getDecorView(), R.id.tv_name));
+        SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_3), 1);
+        final ListView lv = (ListView) a.findViewById(R.id.lv_rainfall);
+        waitFor(() -> lv.getAdapter() != null);
+        View row = row(lv.getAdapter(), 0);
+        assertEquals("洛阳 暂无 31.2 2020-05-01 14:00", text(row, R.id.tv_city_name) + " " + text(row, R.id.tv_station_name) + " "
+                + text(row, R.id.tv_rainfall) + " " + text(row, R.id.tv_date));
+    }
+
+    @Test
+    public void shortRangeChartsWithAStaleOne() throws Exception {
+        String du = "http://203.0.113.10:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_TOKEN&count=6&dataType=";
+        String[] types = {"103-100-3", "103-100-6", "103-100-12", "103-100-24", "103-100-48", "103-100-72"};
+        for (int i = 0; i < types.length; i++) {
+            serve("http://203.0.113.20/short/" + i + ".png", png(i + 2, 1));
+            serve(du + types[i], urls(i == 1 || i == 4 ? yesterday() : now("yyyy-MM-dd HH:mm:ss"), "http://203.0.113.20/short/" + i + ".png"));
+        }
+        String noData = noDataImage(RuntimeEnvironment.getApplication());
+        ShortActivity a = Robolectric.buildActivity(ShortActivity.class).setup().get();
+        final ViewGroup nowcast = (ViewGroup) a.findViewById(R.id.viewpagers);
+        final ViewGroup days = (ViewGroup) a.findViewById(R.id.viewpager);
+        waitFor(() -> nowcast.getChildCount() == 2 && ((ImageView) nowcast.getChildAt(1)).getDrawable() != null);
+        assertEquals("短期短临", text(a.getWindow().getDecorView(), R.id.txt_title));
+        // 3-hour charts first: 3h, 6h (stale: no-data image), 12h
+        assertEquals(3, ((HackyViewPager) nowcast).getAdapter().getCount());
+        assertEquals("2:1", size(((ImageView) nowcast.getChildAt(0)).getDrawable()));
+        assertEquals(noData, size(((ImageView) nowcast.getChildAt(1)).getDrawable()));
+
+        SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_3), 1);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_duan_qi).getVisibility());
+        waitFor(() -> days.getChildCount() == 2 && ((ImageView) days.getChildAt(1)).getDrawable() != null);
+        assertEquals("5:1", size(((ImageView) days.getChildAt(0)).getDrawable()));
+        assertEquals(noData, size(((ImageView) days.getChildAt(1)).getDrawable()));
+        SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_4), 2);
+        assertEquals(2, ((HackyViewPager) days).getCurrentItem());
     }
 }
