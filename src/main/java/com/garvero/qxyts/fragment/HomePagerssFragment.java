@@ -2133,6 +2133,7 @@ public class HomePagerssFragment extends BaseFragment {
                                                     String[] split = waringInfoBeanList.get(i).getDescription().split("发布");
                                                     String numberByString = getNumberByString(split[0]);
                                                     //查找是否已有对应的解除信息
+                                                    isRemove = false;
                                                     for (int j = 0; j < waringInfoBeanList.size(); j++) {
                                                         if (date.equals(waringInfoBeanList.get(j).getPubDate().substring(0, 8)) && day < 6) {
                                                             String level2 = waringInfoBeanList.get(j).getLevel();
