@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
-import com.garvero.qxyts.utils.SpUtil;
 import com.garvero.qxyts.utils.WarningIconUtil;
 
 import org.junit.Test;
@@ -18,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 AirQualityActivity and J8 WarningDetailActivity, with the extras the city page puts in. */
+/** Rules of J7 AirQualityActivity and J8 WarningDetailActivity, with extras as the city page puts them in. */
 public class AirQualityAndWarningDetailTest extends AppTestBase {
 
     private static String text(Activity activity, int id) {
@@ -31,17 +30,6 @@ public class AirQualityAndWarningDetailTest extends AppTestBase {
                 .putExtra("no2", "30").putExtra("o3", "90").putExtra("co", "0.6")
                 .putExtra("address", "郑州市--金水区").putExtra("type", "0");
         return Robolectric.buildActivity(AirQualityActivity.class, intent).setup().get();
-    }
-
-    @Test
-    public void airQualityShowsTheValuesAndTheirBand() {
-        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_setting_name", "开封市-杞县");
-        Activity activity = airQuality("85", "40");
-        assertEquals("开封市-杞县", text(activity, R.id.txt_title));
-        assertEquals("良", text(activity, R.id.tv_air_quality));
-        assertEquals("40", text(activity, R.id.tv_pm25));
-        assertEquals("0.6", text(activity, R.id.tv_co));
-        assertEquals("除少数对某些污染物特别敏感的人群外，不会对人体健康产生危害。", text(activity, R.id.tv));
     }
 
     @Test

@@ -88,7 +88,7 @@ public class SetCityActivityTest extends AppTestBase {
     }
 
     /** From "add", picks a city and county in SettingLocationActivity and hands its answer back. */
-    static void chooseCity(Activity setCity, String city, String county) {
+    public static void chooseCity(Activity setCity, String city, String county) {
         setCity.findViewById(R.id.ll_add).performClick();
         Intent started = shadowOf(setCity).getNextStartedActivity();
         Activity location = Robolectric.buildActivity(SettingLocationActivity.class, started).setup().get();

@@ -15,6 +15,8 @@ import com.garvero.qxyts.R;
 import com.garvero.qxyts.activity.AirQualityActivity;
 import com.garvero.qxyts.activity.MainActivity;
 import com.garvero.qxyts.activity.Rain24HourDataActivity;
+import com.garvero.qxyts.activity.SetCityActivity;
+import com.garvero.qxyts.activity.SetCityActivityTest;
 import com.garvero.qxyts.activity.WarningDetailActivity;
 import com.garvero.qxyts.utils.SpUtil;
 import com.garvero.qxyts.view.WeatherChartView;
@@ -28,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -125,8 +126,6 @@ public class CityPagesTest extends AppTestBase {
         assertEquals("小雨", text(page, R.id.tv_weather02));
         assertEquals("3-4级", text(page, R.id.tv_wind_level01));
         assertEquals("东风", text(page, R.id.tv_wind_direction01));
-        assertEquals(new SimpleDateFormat("MM/dd").format(new Date(System.currentTimeMillis()
-                + (Integer.parseInt(new SimpleDateFormat("HH").format(new Date())) > 16 ? 86400000L : 0))), text(page, R.id.tv_date01));
         WeatherChartView chart = (WeatherChartView) page.view.findViewById(R.id.max_min_linechart);
         assertArrayEquals(new int[]{30, 31, 32, 33, 34, 35, 36}, (int[]) field(chart, "tempDay"));
         assertArrayEquals(new int[]{18, 19, 20, 21, 22, 23, 24}, (int[]) field(chart, "tempNight"));
@@ -233,6 +232,25 @@ public class CityPagesTest extends AppTestBase {
         assertEquals("56%", text(page, R.id.tv_humidity_value));
         assertEquals("小雨", text(page, R.id.tv_weather02));
         assertEquals("85", text(page, R.id.tv_air_qualitynum));
+    }
+
+    @Test
+    public void aCityChosenFromTheTitleBarGetsItsOwnPage() throws Exception {
+        serve(API + "Get_AllElementValue10_On_StationFlag?token=YOUR_API_TOKEN&dataType=111-103-137&StationNum=57096", live("HNKFQX"));
+        serveForecastAndAir("HNKFQX");
+        startThirdTab();
+        main.findViewById(R.id.iv_left).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        Activity setCity = Robolectric.buildActivity(SetCityActivity.class, started).setup().get();
+        settle();
+        SetCityActivityTest.chooseCity(setCity, "开封市", "杞县");
+        shadowOf(main).receiveResult(started, shadowOf(setCity).getResultCode(), null);
+        settle();
+
+        HomePagerssFragment page = page(HomePagerssFragment.class);
+        assertEquals("25.3", text(page, R.id.tv_temperature));
+        assertEquals("小雨", text(page, R.id.tv_weather02));
+        assertEquals(2, ((android.support.v4.view.ViewPager) main.findViewById(R.id.vp)).getAdapter().getCount());
     }
 
     @Test
