@@ -25,21 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class WebPagesTest extends AppTestBase {
 
-    private Activity open(Intent intent) {
-        return Robolectric.buildActivity(intent.getComponent().getClassName().endsWith("Activity")
-                ? activityClass(intent) : null, intent).setup().get();
+    private Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
-    @SuppressWarnings("unchecked")
-    private Class<Activity> activityClass(Intent intent) {
-        try {
-            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private String page(Class<? extends Activity> cls, String title) {
+    private String page(Class<? extends Activity> cls, String title) throws Exception {
         Activity a = open(new Intent(RuntimeEnvironment.getApplication(), cls));
         assertEquals(title, ((TextView) a.findViewById(R.id.txt_title)).getText().toString());
         return shadowOf(webView(a.getWindow().getDecorView())).getLastLoadedUrl();
@@ -63,7 +53,7 @@ public class WebPagesTest extends AppTestBase {
     }
 
     @Test
-    public void atmosphereLoadsTheCityPageAndPrefersTheChosenCity() {
+    public void atmosphereLoadsTheCityPageAndPrefersTheChosenCity() throws Exception {
         city();
         assertEquals("http://www.weather-service.example/tianxiang/weaPhone/AirComponent.html?cityCode=HNKF&cityName=开封",
                 page(AtmosphereActivity.class, "生态环境"));
@@ -73,7 +63,7 @@ public class WebPagesTest extends AppTestBase {
     }
 
     @Test
-    public void rainPages() {
+    public void rainPages() throws Exception {
         city();
         assertEquals("http://203.0.113.30:8000/img/qxbs/weaPhone/singleStaRain.html?cityCode=HNKF&cityName=开封",
                 page(SingleRainfallActivity.class, "单站雨量"));
@@ -82,7 +72,7 @@ public class WebPagesTest extends AppTestBase {
     }
 
     @Test
-    public void soilPages() {
+    public void soilPages() throws Exception {
         city();
         assertEquals("http://203.0.113.10:7070/HNQX/weaPhone/soilImg.html?cityCode=HNKF&cityName=开封",
                 page(SoilImgActivity.class, "土壤水分"));
@@ -91,7 +81,7 @@ public class WebPagesTest extends AppTestBase {
     }
 
     @Test
-    public void radarWaterAndPhenomenonPages() {
+    public void radarWaterAndPhenomenonPages() throws Exception {
         city();
         assertEquals("http://203.0.113.20:8000/img/qxbs/HNQX/radarOnMapphone.html", page(OdcRadorEchoActivity.class, "雷达流传输"));
         assertEquals("http://203.0.113.10:8090/pano/pano.html", page(RadarPanorActivity.class, "雷达站全景"));
@@ -102,13 +92,13 @@ public class WebPagesTest extends AppTestBase {
     }
 
     @Test
-    public void observationAndForecastPages() {
+    public void observationAndForecastPages() throws Exception {
         assertEquals("http://203.0.113.10:50100/live.html", page(ComplexActivity.class, "综合观测"));
         assertEquals("http://203.0.113.10:50100/forecast.html", page(MyWeatherForecastActivity.class, "精细预报"));
     }
 
     @Test
-    public void qrPageAndHelp() {
+    public void qrPageAndHelp() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ErWeiMaDetailActivity.class)
                 .putExtra(ErWeiMaDetailActivity.WEB_URL, "http://weather.example/qr");
         assertEquals("http://weather.example/qr", shadowOf(webView(open(i).getWindow().getDecorView())).getLastLoadedUrl());
