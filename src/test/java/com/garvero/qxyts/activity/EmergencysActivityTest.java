@@ -134,5 +134,15 @@ public class EmergencysActivityTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("网络错误，请检查网络"));
         assertTrue(ShadowToast.showedToast("网络错误"));
         assertEquals(0, MapMarkers.of(a.map.getMap()).size());
+
+        // a station without hours: the chart screens' empty and failed branches
+        serve(HOURS + "57083", "{\"list\":[]}");
+        Intent station = new Intent(a, HourDataActivity.class).putExtra("stationId", "57083").putExtra("type", "PM10");
+        Robolectric.buildActivity(HourDataActivity.class, station).setup();
+        settle();
+        assertEquals("暂无24小时历史数据", ShadowToast.getTextOfLatestToast());
+        Robolectric.buildActivity(EmergenDetalActivity.class, station.setClass(a, EmergenDetalActivity.class).putExtra("stationId", "0")).setup();
+        settle();
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
     }
 }
