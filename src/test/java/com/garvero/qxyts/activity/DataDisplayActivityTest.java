@@ -83,7 +83,7 @@ public class DataDisplayActivityTest extends AppTestBase {
         assertEquals(now("MM月dd日"), text(root, R.id.tv_today_date));
         // 10-minute values: missing rain "///" shows 0, humidity without its leading zero
         assertEquals("14:30 12.5 0 3.2 85 12000 1012.3", firstRow(minutes));
-        assertEquals(View.VISIBLE, hours.getVisibility());
+        assertTrue(hours.isShown());
         assertEquals(1, hours.getAdapter().getCount());
         assertEquals("14:00 12.1 0.4 2.0 80 10000 1012.0", firstRow(hours));
 
@@ -96,10 +96,10 @@ public class DataDisplayActivityTest extends AppTestBase {
         Screens.tap(a.findViewById(R.id.tv_select));
         Screens.tap(a.findViewById(R.id.ll_yesterday_data));
         assertEquals(View.GONE, hours.getVisibility());
-        assertEquals(View.VISIBLE, hoursSelect.getVisibility());
+        assertTrue(hoursSelect.isShown());
         assertEquals("08:00 6.5 0 0.5 70 9000 1009.0", firstRow(hoursSelect));
         Screens.tap(a.findViewById(R.id.ll_today_data));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.lv_10minute_select).getVisibility());
+        assertTrue(a.findViewById(R.id.lv_10minute_select).isShown());
         assertEquals("14:30 13.0 0.2 4.0 60 15000 1011.0", firstRow((ListView) a.findViewById(R.id.lv_10minute_select)));
     }
 

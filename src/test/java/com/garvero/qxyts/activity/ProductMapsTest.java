@@ -35,7 +35,7 @@ public class ProductMapsTest extends AppTestBase {
     }
 
     /** The picture the page of the given tab shows. */
-    private static String pageImage(HackyViewPager vp, int tab) {
+    static String pageImage(HackyViewPager vp, int tab) {
         View page = ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView();
         return page == null ? null : size(((ImageView) page.findViewById(R.id.photoview)).getDrawable());
     }

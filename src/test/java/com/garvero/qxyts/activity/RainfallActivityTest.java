@@ -49,7 +49,7 @@ public class RainfallActivityTest extends AppTestBase {
     }
 
     /** Opens the time picker of the label and confirms the given day and hour. */
-    private static void pick(RainfallActivity a, int label, Calendar when) {
+    static void pick(android.support.v4.app.FragmentActivity a, int label, Calendar when) {
         a.findViewById(label).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ALL")).getDialog();
