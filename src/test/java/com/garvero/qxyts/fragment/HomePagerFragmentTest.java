@@ -1,0 +1,82 @@
+package com.garvero.qxyts.fragment;
+
+import android.support.v4.app.FragmentActivity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.garvero.qxyts.AppTestBase;
+import com.garvero.qxyts.R;
+import com.garvero.qxyts.view.DragLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** O18: the orphan home pager page, hosted as its starter would, fed a location fix. */
+public class HomePagerFragmentTest extends AppTestBase {
+
+    static final String API = "http://203.0.113.20:12121/hnqxapi/api/";
+    static final String LIVE = API + "Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&dataType=111-103-138&latitude=34.79&longitude=114.3";
+
+    private TextView title;
+    private HomePagerFragment page;
+
+    private void openAndLocate() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        title = new TextView(host);
+        page = HomePagerFragment.newInstance(new DragLayout(host), new LinearLayout(host), title, new LinearLayout(host));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setLatitude(34.79);
+        fix.setLongitude(114.3);
+        fix.setCity("开封市");
+        fix.setDistrict("龙亭区");
+        fix.setStreet("中山路");
+        page.onLocationChanged(fix);
+        settle();
+    }
+
+    private String text(int id) {
+        return ((TextView) page.view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aFixShowsThePlaceAndItsLiveValuesForecastAndAir() throws Exception {
+        serve(LIVE, CityPagesTest.live("HNKFC0"));
+        StringBuilder s = new StringBuilder("{\"list\":[");
+        for (int i = 0; i < 7; i++) {
+            s.append(i > 0 ? "," : "").append("{\"ext3\":\"").append(30 + i).append(".0#").append(18 + i).append(".0#")
+                    .append(i == 1 ? "7.0" : "1.0").append("#2.0#1.0\"}");
+        }
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFC0&dataType=112-101-103", s.append("]}").toString());
+        serve("http://203.0.113.20:12121/hnqxjson/QxSqlInter/findDataSetOnDataType.hd?dataType=1-3-112&cityCode=HNKFC0",
+                "{\"list\":[{\"eValue\":\"85#60#0#40#0#8#0#0.6#0#90#0#30#120\"}]}");
+        openAndLocate();
+
+        assertEquals("开封市-龙亭区-中山路", title.getText().toString());
+        assertEquals("开封市", text(R.id.tv_location_city));
+        assertEquals("--龙亭区", text(R.id.tv_location_area));
+        assertEquals("25.3", text(R.id.tv_temperature));
+        assertEquals("56%", text(R.id.tv_humidity_value));
+        assertEquals("1013.2hPa", text(R.id.tv_pressure_value));
+        assertEquals("3.5m/s", text(R.id.tv_wind_value));
+        assertEquals("14:30  杞县国家站  更新", text(R.id.tv_date_date));
+        assertEquals("30", text(R.id.tv_max));
+        assertEquals("小雨", text(R.id.tv_weather02));
+        assertEquals("85", text(R.id.tv_air_qualitynum));
+        assertEquals("良", text(R.id.tv_air_quality));
+        assertEquals("中等", text(R.id.tv_light_quality));
+    }
+
+    @Test
+    public void aFailedLiveAnswerToastsANetworkError() {
+        openAndLocate();
+        assertTrue(ShadowToast.showedToast("网络错误"));
+        assertEquals("开封市", text(R.id.tv_location_city));
+    }
+}
