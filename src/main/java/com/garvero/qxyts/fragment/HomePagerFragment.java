@@ -1941,8 +1941,8 @@ public class HomePagerFragment extends BaseFragment implements
         } else {
             url_info_10 = "http://203.0.113.20:12121/hnqxapi/api/Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&" +
                     "dataType=111-103-138&" +
-                    "latitude=" + lon + "&" +
-                    "latitude=" + lat;
+                    "latitude=" + lat + "&" +
+                    "longitude=" + lon;
         }
         requestHttp(url_info_10);
     }

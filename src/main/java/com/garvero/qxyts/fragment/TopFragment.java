@@ -200,12 +200,11 @@ public class TopFragment extends BaseFragment {
      */
     private void requestTopData(String url, final int flag) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        // The date is added to every URL except rainfall, so those URLs must end with a parameter
-        // that takes a yyyy-MM-dd value, for example "beginTime=" followed by 2020-01-31 in that
-        // format.
-        if (flag == 1 || flag == 2 || flag == 4 || flag == 5 || flag == 6 || flag == 7) {
+        // The date goes to the two history URLs (humidity, pressure), which end with "beginTime=",
+        // as a yyyy-MM-dd value, for example 2020-01-31.
+        if (flag == 5 || flag == 7) {
             url = url + dateFormat.format(new Date());
-        } else {
+        } else if (flag == 3) {
             // Only the rainfall request turns the spinner on here. The others rely on the caller
             // having done it.
             swipeRefreshLayout.setRefreshing(true);

@@ -56,16 +56,19 @@ public class OrphanFragmentsTest extends AppTestBase {
     }
 
     @Test
-    public void topTenRainfall() throws Exception {
+    public void topTenRainfallAndMaxTemperatureChart() throws Exception {
         StringBuilder rows = new StringBuilder("{\"list\":[");
         for (int i = 0; i < 10; i++) {
             rows.append(i > 0 ? "," : "").append("{\"stationName\":\"站").append(i).append("\",\"cityName\":\"河南-开封\",\"eValue\":\"")
                     .append(500 - i).append("\",\"dataTime\":\"2026-12-01 08:00:00\"}");
         }
         serve("http://203.0.113.10:12121/hnqxapi/api/Get_DataSet_On_DataType?token=YOUR_TOKEN&CityCode=HN&dataType=111-103-1", rows + "]}");
+        serve("http://203.0.113.10:12121/hnqxapi/api/Get_DataSet_On_DataType?token=YOUR_TOKEN&CityCode=HN&dataType=111-103-200", rows + "]}");
         TopFragment f = TopFragment.newInstance("");
         host(f);
         settle();
+        // The max-temperature request is sent as its address stands, and its chart is drawn.
+        assertEquals(1, ((ViewGroup) f.view.findViewById(R.id.chartlinear)).getChildCount());
         ListView top = (ListView) f.view.findViewById(R.id.lv_list_top);
         assertEquals(10, top.getAdapter().getCount());
         TextView value = (TextView) top.getAdapter().getView(0, null, top).findViewById(R.id.tv_values_top);
