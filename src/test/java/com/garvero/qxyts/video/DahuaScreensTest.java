@@ -10,7 +10,9 @@ import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
 import com.garvero.qxyts.video.Demo.LoginVideoActivity;
 import com.garvero.qxyts.video.Demo.LoginVideosActivity;
+import com.garvero.qxyts.video.activity.AlarmbuKongActivity;
 import com.garvero.qxyts.video.activity.BackPlayActivity;
+import com.garvero.qxyts.video.activity.OperateSoundTalk;
 import com.garvero.qxyts.video.activity.RealPlayActivity;
 import com.garvero.qxyts.video.groupTree.GroupListActivity;
 import com.garvero.qxyts.video.groupTree.GroupListAdapter;
@@ -107,6 +109,16 @@ public class DahuaScreensTest extends AppTestBase {
         assertEquals(BackPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("金水路1", play.getStringExtra("channelName"));
         Robolectric.buildActivity(BackPlayActivity.class, play).setup();
+        // Arming the device's alarms and talking to it.
+        for (int item = 2; item <= 3; item++) {
+            map.onItemClick(channel, false, 2);
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
+            play = shadowOf(map).getNextStartedActivity();
+            assertEquals(item == 2 ? AlarmbuKongActivity.class.getName() : OperateSoundTalk.class.getName(),
+                    play.getComponent().getClassName());
+            assertEquals("D1", play.getStringExtra("deviceId"));
+            Robolectric.buildActivity(item == 2 ? AlarmbuKongActivity.class : OperateSoundTalk.class, play).setup();
+        }
         GroupListManager.getInstance().setRootNode(null);
     }
 }
