@@ -1,7 +1,12 @@
 package com.garvero.qxyts;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
+import com.garvero.qxyts.quickindex.LocalActivity;
 import com.garvero.qxyts.utils.SpUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -11,6 +16,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -64,6 +70,16 @@ public abstract class AppTestBase {
         File file = StandInServer.fileFor(data, url);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), body);
+    }
+
+    /** Taps the control that opens LocalActivity for a result, picks a row there and hands the result back. */
+    protected static void pickRegion(Activity caller, View control, int row) {
+        control.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(caller).getNextStartedActivityForResult().intent;
+        LocalActivity local = Robolectric.buildActivity(LocalActivity.class, pick).setup().get();
+        ((ListView) local.findViewById(R.id.lv_local)).performItemClick(null, row, row);
+        shadowOf(caller).receiveResult(pick, shadowOf(local).getResultCode(), shadowOf(local).getResultIntent());
     }
 
     /** Lets the requests finish and their callbacks run on the main thread. */

@@ -1,6 +1,5 @@
 package com.garvero.qxyts.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -72,13 +71,7 @@ public class SoilWaterActivityTest extends AppTestBase {
         settle();
 
         // the city: LocalActivity answers with Kaifeng
-        a.tvCity.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        LocalActivity local = Robolectric.buildActivity(LocalActivity.class, pick).setup().get();
-        ListView cities = (ListView) local.findViewById(R.id.lv_local);
-        cities.performItemClick(cities.getChildAt(2), 2, 2);
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(local).getResultIntent());
+        pickRegion(a, a.tvCity, 2);
         assertEquals("开封市", a.tvCity.getText().toString());
         assertEquals(1, a.lvDisaster.getAdapter().getCount());
         View row = a.lvDisaster.getAdapter().getView(0, null, a.lvDisaster);

@@ -112,13 +112,7 @@ public class WarningSignalActivityTest extends AppTestBase {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("暂无预警信息", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.relativelayout).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivity();
-        LocalActivity local = Robolectric.buildActivity(LocalActivity.class, pick).setup().get();
-        ListView cities = (ListView) local.findViewById(R.id.lv_local);
-        cities.performItemClick(null, 4, 4);
-        assertEquals("洛阳市", shadowOf(local).getResultIntent().getStringExtra("city_local_name"));
-        shadowOf(a).receiveResult(pick, shadowOf(local).getResultCode(), shadowOf(local).getResultIntent());
+        pickRegion(a, a.findViewById(R.id.relativelayout), 4);
 
         final ListView lv = (ListView) a.findViewById(R.id.lv_warning);
         waitFor(() -> lv.getAdapter().getCount() > 0);

@@ -1,6 +1,5 @@
 package com.garvero.qxyts.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,7 +10,6 @@ import com.amap.api.maps.model.Marker;
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.MapMarkers;
 import com.garvero.qxyts.R;
-import com.garvero.qxyts.quickindex.LocalActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,13 +63,7 @@ public class WaterGroundActivityTest extends AppTestBase {
         a.et.setText("");
         settle();
 
-        a.tvCity.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        LocalActivity local = Robolectric.buildActivity(LocalActivity.class, pick).setup().get();
-        ListView cities = (ListView) local.findViewById(R.id.lv_local);
-        cities.performItemClick(cities.getChildAt(1), 1, 1);
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(local).getResultIntent());
+        pickRegion(a, a.tvCity, 1);
         assertEquals("郑州市", a.tvCity.getText().toString());
         assertEquals(1, a.lvDisaster.getAdapter().getCount());
         View row = a.lvDisaster.getAdapter().getView(0, null, a.lvDisaster);

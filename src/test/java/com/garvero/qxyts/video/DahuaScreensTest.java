@@ -1,5 +1,6 @@
 package com.garvero.qxyts.video;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -114,10 +115,10 @@ public class DahuaScreensTest extends AppTestBase {
             map.onItemClick(channel, false, 2);
             shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
             play = shadowOf(map).getNextStartedActivity();
-            assertEquals(item == 2 ? AlarmbuKongActivity.class.getName() : OperateSoundTalk.class.getName(),
-                    play.getComponent().getClassName());
+            Class<? extends Activity> screen = item == 2 ? AlarmbuKongActivity.class : OperateSoundTalk.class;
+            assertEquals(screen.getName(), play.getComponent().getClassName());
             assertEquals("D1", play.getStringExtra("deviceId"));
-            Robolectric.buildActivity(item == 2 ? AlarmbuKongActivity.class : OperateSoundTalk.class, play).setup();
+            Robolectric.buildActivity(screen, play).setup();
         }
         GroupListManager.getInstance().setRootNode(null);
     }
