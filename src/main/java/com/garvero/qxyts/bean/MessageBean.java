@@ -1,34 +1,8 @@
 package com.garvero.qxyts.bean;
 
-import java.util.List;
-
 /**
- * Latest readings of a station for the video map.
+ * Latest readings of a station for the video map. Same shape as the ranking reply, so
+ * MessageBean.ListBean is TopBean.ListBean.
  */
-public class MessageBean {
-
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public static class ListBean {
-
-        private String dataTime;
-        private String stationName;
-        private String eValue;
-
-        public String getDataTime() {
-            return dataTime;
-        }
-
-        public String getStationName() {
-            return stationName;
-        }
-
-        public String getEValue() {
-            return eValue;
-        }
-    }
+public class MessageBean extends TopBean {
 }
