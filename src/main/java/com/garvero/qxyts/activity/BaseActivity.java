@@ -66,6 +66,32 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 文字页（服务协议的布局）：标题、正文、返回，share 为 false 时隐藏分享
+     */
+    protected void initTextPage(String title, String text, boolean share) {
+        setContentView(R.layout.act_service_pact);
+        findViewById(R.id.ll_return).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        View shareView = findViewById(R.id.ll_onekeyshare);
+        if (share) {
+            shareView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showShare();
+                }
+            });
+        } else {
+            shareView.setVisibility(View.GONE);
+        }
+        ((TextView) findViewById(R.id.txt_title)).setText(title);
+        ((TextView) findViewById(R.id.tv)).setText(text);
+    }
+
+    /**
      * 简洁的界面跳转
      */
     public void jumpToActivity(Class<? extends Activity> clazz) {

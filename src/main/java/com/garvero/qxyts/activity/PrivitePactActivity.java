@@ -1,10 +1,6 @@
 package com.garvero.qxyts.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.garvero.qxyts.R;
 
 /**
  * 隐私政策：与服务协议同一布局的文字页，不分享
@@ -14,16 +10,7 @@ public class PrivitePactActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_service_pact);
-        findViewById(R.id.ll_onekeyshare).setVisibility(View.GONE);
-        findViewById(R.id.ll_return).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        ((TextView) findViewById(R.id.txt_title)).setText("隐私政策");
-        ((TextView) findViewById(R.id.tv)).setText("本软件尊重并保护您的个人信息。请您在使用前认真阅读本《隐私政策》。"
+        initTextPage("隐私政策", "本软件尊重并保护您的个人信息。请您在使用前认真阅读本《隐私政策》。"
                 + "\n一、我们收集的信息"
                 + "\n1、位置信息:用于向您提供所在位置的实况、预报和预警信息。"
                 + "\n2、设备信息:用于灾情上报时标识上报人以及程序异常的统计分析。"
@@ -35,6 +22,6 @@ public class PrivitePactActivity extends BaseActivity {
                 + "\n本软件使用高德定位与地图、腾讯浏览服务、Bugly异常上报和友盟统计,它们依各自的隐私政策处理相关信息。"
                 + "\n四、您的权利"
                 + "\n您可以在系统设置中关闭定位、相机、存储等权限,关闭后相关功能将无法使用;您也可以在\"我的\"中清除缓存。"
-                + "\n\n\n");
+                + "\n\n\n", false);
     }
 }

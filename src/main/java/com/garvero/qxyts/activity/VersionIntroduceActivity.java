@@ -1,8 +1,6 @@
 package com.garvero.qxyts.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import com.garvero.qxyts.R;
 
@@ -14,24 +12,10 @@ public class VersionIntroduceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_service_pact);
-        findViewById(R.id.ll_return).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        findViewById(R.id.ll_onekeyshare).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showShare();
-            }
-        });
-        ((TextView) findViewById(R.id.txt_title)).setText("版本介绍");
-        ((TextView) findViewById(R.id.tv)).setText(getString(R.string.app_names) + "V" + versionName
+        initTextPage("版本介绍", getString(R.string.app_names) + "V" + versionName
                 + "\n1、首页:所在位置的实况、全省极值排行和最新决策服务产品。"
                 + "\n2、气象产品:卫星云图、雷达回波、雨量、要素实况、短期短临预报、天气预警、农业气象、水情工情等。"
                 + "\n3、天气:我的位置和关注城市的实况、七天预报、空气质量和预警。"
-                + "\n4、我的:关于、清除缓存、版本检测和一键分享。");
+                + "\n4、我的:关于、清除缓存、版本检测和一键分享。", true);
     }
 }
