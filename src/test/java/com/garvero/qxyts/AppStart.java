@@ -66,7 +66,7 @@ public class AppStart {
         }
     }
 
-    /** Prints the texts of the visible views. */
+    /** Prints the texts of the visible views, less those that an opaque sibling drawn over them hides. */
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -75,8 +75,17 @@ public class AppStart {
             System.out.println(((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
+            ViewGroup group = (ViewGroup) view;
+            int first = 0;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE && child.isOpaque()
+                        && child.getWidth() == group.getWidth() && child.getHeight() == group.getHeight()) {
+                    first = i;
+                }
+            }
+            for (int i = first; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i));
             }
         }
     }
