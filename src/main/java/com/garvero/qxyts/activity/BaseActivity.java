@@ -35,16 +35,23 @@ public class BaseActivity extends AppCompatActivity {
      * 一键分享：系统分享面板，分享本页标题和下载地址
      */
     public void showShare() {
-        String text = getString(R.string.app_names);
-        View title = findViewById(R.id.txt_title);
+        showShare(this);
+    }
+
+    /**
+     * 一键分享：同上，用于任一页面（碎片页从宿主页面分享）
+     */
+    public static void showShare(Activity activity) {
+        String text = activity.getString(R.string.app_names);
+        View title = activity.findViewById(R.id.txt_title);
         if (title instanceof TextView) {
             text = text + "-" + ((TextView) title).getText();
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_names));
-        intent.putExtra(Intent.EXTRA_TEXT, text + " " + SpUtil.getString(this, "downloadurl", ""));
-        startActivity(Intent.createChooser(intent, "分享到"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_names));
+        intent.putExtra(Intent.EXTRA_TEXT, text + " " + SpUtil.getString(activity, "downloadurl", ""));
+        activity.startActivity(Intent.createChooser(intent, "分享到"));
     }
 
     /**

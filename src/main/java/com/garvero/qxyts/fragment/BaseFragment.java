@@ -14,6 +14,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.garvero.qxyts.activity.BaseActivity;
+
 import java.io.File;
 
 /**
@@ -140,9 +142,7 @@ public abstract class BaseFragment extends Fragment {
         super.onPause();
     }
 
-    @SuppressWarnings("unused")
     public void showShare() {
-
-
+        BaseActivity.showShare(activity);
     }
 }

@@ -2049,15 +2049,11 @@ public class HomePagerFragment extends BaseFragment implements
 
     /**
      * Sends one ranking request. flag picks the dataset: 1 high temperature, 2 low temperature, 3
-     * rainfall, 4 wind, 5 visibility. For flags 1, 2, 4 and 5 today's date is appended straight to
-     * the end of the URL, for example "…dataType=111-103-2002019-03-08". Rainfall (3) gets no date
-     * and instead starts the refresh spinner.
+     * rainfall, 4 wind, 5 visibility. None of these URLs takes a date. Rainfall (3) starts the
+     * refresh spinner.
      */
     private void requestTopData(String url, final int flag) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        if (flag == 1 || flag == 2 || flag == 4 || flag == 5) {
-            url += sdf.format(new Date());
-        } else {
+        if (flag == 3) {
             swipeRefreshLayout.setRefreshing(true);
         }
         Log.e("张三url", "url::" + url.replaceAll("token=[^&]*", "token=***"));

@@ -31,6 +31,13 @@ public class HomePagersFragment extends HomePagerssFragment implements AMapLocat
     private double lat = 34.762893;
     private double lon = 113.688226;
 
+    //定位的地点存于 city_name/stationid，空气质量页以定位的地址为题
+    {
+        cityNameKey = "city_name";
+        stationIdKey = "stationid";
+        airQualityType = "1";
+    }
+
     public static HomePagersFragment newInstance(LinearLayout mLlTitle) {
         HomePagerssFragment.newInstance(mLlTitle);//两页共用的标题栏
         return new HomePagersFragment();
@@ -59,8 +66,8 @@ public class HomePagersFragment extends HomePagerssFragment implements AMapLocat
         if (amapLocation.getErrorCode() == 0) {
             lat = amapLocation.getLatitude();
             lon = amapLocation.getLongitude();
-            String city = amapLocation.getCity();
-            String district = amapLocation.getDistrict();
+            city = amapLocation.getCity();
+            district = amapLocation.getDistrict();
             SpUtil.saveString(context, "city_disdrict", city + district);
             SpUtil.saveString(context, "city_location", city);
             SpUtil.saveString(context, "city_title", city + "-" + district + "-" + amapLocation.getStreet());

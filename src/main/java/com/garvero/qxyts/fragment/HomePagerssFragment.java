@@ -1988,7 +1988,7 @@ public class HomePagerssFragment extends BaseFragment {
                                                         .putExtra("o3", o3)
                                                         .putExtra("co", co)
                                                         .putExtra("address", city + "--" + district)
-                                                        .putExtra("type", "0");
+                                                        .putExtra("type", airQualityType);
                                                 startActivity(intent);
                                             }
                                         });
@@ -2227,9 +2227,14 @@ public class HomePagerssFragment extends BaseFragment {
     }
 
     private List<String> sevendata = new ArrayList<>();
-    private String city;
-    private String district;
+    protected String city;
+    protected String district;
     protected String cityCode;
+    // 所选城市页：城市、站号存于 city_names/stationids，空气质量页以所选城市为题（type "0"）；
+    // 我的位置页（HomePagersFragment）改用 city_name/stationid 和定位的地址（type "1"）
+    protected String cityNameKey = "city_names";
+    protected String stationIdKey = "stationids";
+    protected String airQualityType = "0";
 
     public void onClick(View v) {
         new SimpleDateFormat("HH");
@@ -2356,7 +2361,7 @@ public class HomePagerssFragment extends BaseFragment {
                             if (homePagerBeanList != null && homePagerBeanList.size() > 0) {
                                 sdf = new SimpleDateFormat("HH:mm");
 
-                                SpUtil.saveString(context, "city_names", homePagerBeanList.get(0).getCityName());
+                                SpUtil.saveString(context, cityNameKey, homePagerBeanList.get(0).getCityName());
 
                                 if (tvVisibility != null && tvPa != null && tvHumidity != null && tvWind != null && tvRainfall != null && tvDateDate != null && tvTemperature != null) {
                                     activity.runOnUiThread(new Runnable() {
@@ -2466,7 +2471,7 @@ public class HomePagerssFragment extends BaseFragment {
                                         }
                                     });
                                     String stationid = homePagerBeanList.get(0).getStationID();
-                                    SpUtil.saveString(context, "stationids", stationid);
+                                    SpUtil.saveString(context, stationIdKey, stationid);
 
 
                                     String url_info_7 = "http://203.0.113.10:12121/hnqxapi/api/Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode="+cityCode+"&dataType=112-101-103" ;

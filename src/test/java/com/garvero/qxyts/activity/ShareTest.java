@@ -2,6 +2,7 @@ package com.garvero.qxyts.activity;
 
 import android.content.Intent;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
 import com.garvero.qxyts.utils.SpUtil;
@@ -30,5 +31,16 @@ public class ShareTest extends AppTestBase {
         String app = a.getString(R.string.app_names);
         assertEquals(app, send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(app + "-气温实况 http://www.updates.example/tx/kfmeteor.apk", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theThirdTabsShareButtonOpensTheSheetWithThePlace() {
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_title", "开封市-龙亭区-中山路");
+        MainActivity main = Screens.main();
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
+        Screens.tap(main.findViewById(R.id.ll_onekeyshare));
+
+        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(main.getString(R.string.app_names) + "-开封市-龙亭区-中山路 ", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

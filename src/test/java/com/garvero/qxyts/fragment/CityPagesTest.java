@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
 import com.garvero.qxyts.activity.AirQualityActivity;
+import com.garvero.qxyts.activity.DataDisplayActivity;
 import com.garvero.qxyts.activity.MainActivity;
 import com.garvero.qxyts.activity.Rain24HourDataActivity;
 import com.garvero.qxyts.activity.SetCityActivity;
@@ -34,6 +36,7 @@ import java.util.Date;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,8 +210,8 @@ public class CityPagesTest extends AppTestBase {
                 ((TextView) hours.findViewById(R.id.tv_temp_navigation)).getText().toString());
     }
 
-    @Test
-    public void myLocationPageShowsTheLocatedPlaceAndItsData() throws Exception {
+    /** The third tab's my-location page, given a fix in Kaifeng whose live values, forecast and air are served. */
+    private HomePagersFragment locatedPage() throws Exception {
         serve(API + "Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&dataType=111-103-138&latitude=34.79&longitude=114.3", live("HNKFC0"));
         serveForecastAndAir("HNKFC0");
         startThirdTab();
@@ -222,6 +225,12 @@ public class CityPagesTest extends AppTestBase {
         fix.setStreet("中山路");
         page.onLocationChanged(fix);
         settle();
+        return page;
+    }
+
+    @Test
+    public void myLocationPageShowsTheLocatedPlaceAndItsData() throws Exception {
+        HomePagersFragment page = locatedPage();
 
         assertEquals("开封市", text(page, R.id.tv_location_city));
         assertEquals("--龙亭区", text(page, R.id.tv_location_area));
@@ -232,6 +241,20 @@ public class CityPagesTest extends AppTestBase {
         assertEquals("56%", text(page, R.id.tv_humidity_value));
         assertEquals("小雨", text(page, R.id.tv_weather02));
         assertEquals("85", text(page, R.id.tv_air_qualitynum));
+    }
+
+    @Test
+    public void theLocatedPlaceTitlesItsStationDataAndAirQualityScreens() throws Exception {
+        HomePagersFragment page = locatedPage();
+        page.view.findViewById(R.id.ll_air_quality).performClick();
+        Activity air = openNext(AirQualityActivity.class);
+        assertEquals("开封市--龙亭区", ((TextView) air.findViewById(R.id.txt_title)).getText().toString());
+
+        // 本站实况 of the products grid: the located station alone, named by its place
+        ((GridView) main.findViewById(R.id.gv_one)).performItemClick(null, 3, 3);
+        Activity data = openNext(DataDisplayActivity.class);
+        assertEquals("开封市", ((TextView) data.findViewById(R.id.tv_location_two_pager)).getText().toString());
+        assertFalse(data.findViewById(R.id.tv_select).isShown());
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.amap.api.location.AMapLocation;
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
 import com.garvero.qxyts.view.DragLayout;
+import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,6 +72,27 @@ public class HomePagerFragmentTest extends AppTestBase {
         assertEquals("85", text(R.id.tv_air_qualitynum));
         assertEquals("良", text(R.id.tv_air_quality));
         assertEquals("中等", text(R.id.tv_light_quality));
+    }
+
+    private float firstBar(int chart) {
+        return ((BarChart) page.view.findViewById(chart)).getData().getDataSets().get(0).getEntryForIndex(0).getVal();
+    }
+
+    @Test
+    public void theRankingChartsLoadTheirStations() throws Exception {
+        String ds = API + "Get_DataSet_On_DataType?token=YOUR_API_TOKEN&CityCode=HN&dataType=111-103-";
+        serve(ds + "200", HomeFragmentTest.top("20240506140000", "36.5", "36", "35", "34", "33", "32", "31", "30", "29", "28"));
+        serve(ds + "210", HomeFragmentTest.top("20240506140000", "-3.5", "-3", "-2", "-1", "0", "1", "2", "3", "4", "5"));
+        serve(ds + "4", HomeFragmentTest.top("20240506140000", "12.1#45", "11#90", "10", "9", "8", "7", "6", "5", "4", "3"));
+        serve(ds + "3", HomeFragmentTest.top("20240506140000", "150", "320", "500", "800", "900", "1000", "1100", "1200", "1300", "1400"));
+        openAndLocate();
+
+        assertEquals(36.5f, firstBar(R.id.max_min_barchart), 0.001f);
+        assertEquals(12.1f, firstBar(R.id.wind_velocity_barchart), 0.001f);
+        assertEquals(150f, firstBar(R.id.visibility_barchart), 0.001f);
+        // a tap on the temperature chart shows the lows
+        page.view.findViewById(R.id.max_min_barchart).performClick();
+        assertEquals(-3.5f, firstBar(R.id.max_min_barchart), 0.001f);
     }
 
     @Test
