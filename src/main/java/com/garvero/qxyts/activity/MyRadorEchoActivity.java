@@ -342,8 +342,8 @@ public class MyRadorEchoActivity extends BaseActivity {
     }
 
     /**
-     * flag selects how a date is cut out of each image file name: 1 for the province tabs and
-     * pull-to-refresh, 2 for the national tabs, any other value (3) for the streaming tabs. The
+     * flag selects how a date is cut out of each image file name: 1 for the province tabs, 2 for
+     * the national tabs, any other value (3) for the streaming tabs. The
      * request asks for count=6, the same number ImgAdapter caps its rows at.
      */
     private void requestHttpUrl(final int flag) {
@@ -467,13 +467,12 @@ public class MyRadorEchoActivity extends BaseActivity {
                     }
                 });
         // This listener is set again after every request is sent, replacing the previous one. A
-        // refresh always parses with flag 1, whatever tab is active, and reuses the current
-        // data_type.
+        // refresh reloads with the flag of the request in force and the current data_type.
         smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 loadingAlertDialog.show();
-                requestHttpUrl(1);
+                requestHttpUrl(flag);
             }
         });
     }

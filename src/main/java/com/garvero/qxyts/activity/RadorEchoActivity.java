@@ -421,12 +421,12 @@ public class RadorEchoActivity extends BaseActivity {
                 });
 
         // The refresh listener is set again on every request, replacing the previous one. A pull
-        // to refresh always reloads with flag 1, whichever top tab is showing.
+        // to refresh reloads with the flag of the request in force.
         smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 loadingAlertDialog.show();
-                requestHttpUrl(1);
+                requestHttpUrl(flag);
             }
         });
     }

@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,7 @@ import java.util.TimeZone;
 
 import static com.garvero.qxyts.activity.Products.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +55,13 @@ public class SatelliteRadarTest extends AppTestBase {
             sb.append(sb.length() > 0 ? "|" : "").append(text(lv.getAdapter().getView(i, null, lv), R.id.tv_date));
         }
         return sb.toString();
+    }
+
+    /** Pulls the list down to refresh and waits for the answer to replace its rows. */
+    static void pullToRefresh(View screen, ListView lv) throws Exception {
+        ListAdapter before = lv.getAdapter();
+        ((SmartRefreshLayout) screen.findViewById(R.id.smartrefreshlayout)).autoRefresh();
+        waitFor(() -> lv.getAdapter() != before);
     }
 
     @Test
@@ -165,10 +175,34 @@ public class SatelliteRadarTest extends AppTestBase {
     }
 
     @Test
+    public void radarOpensWithTheNationalRowAndRefreshesEachTabWithItsOwnTimes() throws Exception {
+        serve(DU + "101-110-1", urls("", "http://192.168.70.67/r/Z_RADR_I_Z9250_20200501083000_P_DOR.png"));
+        serve(DU + "101-110-7", urls("", "http://203.0.113.30/s/ABCDE20200501_0842_CR_Z9371.png"));
+        serve(DU + "101-110-8", urls("", "http://203.0.113.30/s/ABCDE20200501_0848_ET_Z9371.png"));
+        MyRadorEchoActivity a = Robolectric.buildActivity(MyRadorEchoActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        final ListView lv = (ListView) a.findViewById(R.id.lv_img_list);
+        waitFor(() -> lv.getAdapter() != null);
+        assertTrue(a.findViewById(R.id.tl_bottom_tabs).isShown());
+        assertFalse(a.findViewById(R.id.tl_bottom_tab).isShown());
+        pullToRefresh(root, lv);
+        assertEquals("2020-05-01 16:30:00", dates(lv));
+
+        clickTab(a.findViewById(R.id.tl_satellite), 2);
+        waitFor(() -> dates(lv).contains("16:42"));
+        assertTrue(a.findViewById(R.id.tl_bottom_tabss).isShown());
+        clickTab(a.findViewById(R.id.tl_bottom_tabss), 1);
+        waitFor(() -> dates(lv).contains("16:48"));
+        pullToRefresh(root, lv);
+        assertEquals("2020-05-01 16:48:00", dates(lv));
+    }
+
+    @Test
     public void radarGridMosaicStreamingAnd3dScene() throws Exception {
         String du = "http://203.0.113.20:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=6&dataType=";
         serve(du + "101-110-3", urls("", "http://192.168.70.67/r/202005010836.png"));
         serve(du + "101-110-7", urls("", "http://203.0.113.30/s/ABCDE20200501_0842_CR_Z9371.png"));
+        serve(du + "101-110-8", urls("", "http://203.0.113.30/s/ABCDE20200501_0848_ET_Z9371.png"));
         RadorEchoActivity a = Robolectric.buildActivity(RadorEchoActivity.class).setup().get();
         final ListView lv = (ListView) a.findViewById(R.id.lv_img_list);
         waitFor(() -> lv.getAdapter() != null);
@@ -180,6 +214,12 @@ public class SatelliteRadarTest extends AppTestBase {
         clickTab(a.findViewById(R.id.tl_satellite), 1);
         waitFor(() -> dates(lv).contains("16:42"));
         assertEquals("2020-05-01 16:42:00", dates(lv));
+        // the streaming row shows; its second product loads, and a refresh keeps its times
+        assertTrue(a.findViewById(R.id.tl_bottom_tabss).isShown());
+        clickTab(a.findViewById(R.id.tl_bottom_tabss), 1);
+        waitFor(() -> dates(lv).contains("16:48"));
+        pullToRefresh(a.getWindow().getDecorView(), lv);
+        assertEquals("2020-05-01 16:48:00", dates(lv));
 
         clickTab(a.findViewById(R.id.tl_satellite), 2);
         assertTrue(shadowOf((WebView) a.findViewById(R.id.webview_rador)).getLastLoadedUrl().startsWith("https://720yun.com/t/9f5jer4vzu3"));
