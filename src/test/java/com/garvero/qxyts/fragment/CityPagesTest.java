@@ -216,6 +216,13 @@ public class CityPagesTest extends AppTestBase {
         serveForecastAndAir("HNKFC0");
         startThirdTab();
         HomePagersFragment page = page(HomePagersFragment.class);
+        page.onLocationChanged(kaifengFix());
+        settle();
+        return page;
+    }
+
+    /** A location fix in Kaifeng, 开封市-龙亭区-中山路 at 34.79, 114.3. */
+    static AMapLocation kaifengFix() {
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);
         fix.setLatitude(34.79);
@@ -223,9 +230,7 @@ public class CityPagesTest extends AppTestBase {
         fix.setCity("开封市");
         fix.setDistrict("龙亭区");
         fix.setStreet("中山路");
-        page.onLocationChanged(fix);
-        settle();
-        return page;
+        return fix;
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
 import com.garvero.qxyts.view.DragLayout;
@@ -31,14 +30,7 @@ public class HomePagerFragmentTest extends AppTestBase {
         title = new TextView(host);
         page = HomePagerFragment.newInstance(new DragLayout(host), new LinearLayout(host), title, new LinearLayout(host));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setErrorCode(0);
-        fix.setLatitude(34.79);
-        fix.setLongitude(114.3);
-        fix.setCity("开封市");
-        fix.setDistrict("龙亭区");
-        fix.setStreet("中山路");
-        page.onLocationChanged(fix);
+        page.onLocationChanged(CityPagesTest.kaifengFix());
         settle();
     }
 
