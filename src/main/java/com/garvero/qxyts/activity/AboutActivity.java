@@ -127,9 +127,8 @@ public class AboutActivity extends BaseActivity {
             Bitmap drawingCache = ivErWeiMa.getDrawingCache();
             longPressDiscriminateErWeiMa.onLongPressErWeiMa(drawingCache);
             ivErWeiMa.setDrawingCacheEnabled(false);
-            // Returning false leaves the long press unconsumed, so other handlers may still react
-            // to it.
-            return false;
+            // Returning true consumes the long press, so the click does not also fire on release.
+            return true;
         }
     }
 
