@@ -57,8 +57,10 @@ public class CityCountyRainfallActivity extends BaseActivity {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             Log.e("newProgress", newProgress + "");
-            // This has no null check, unlike the other activities, so a callback arriving after
-            // unbind would dereference null.
+            // A callback may still arrive after unbind, when the progress bar field is null.
+            if (myProgressBar == null) {
+                return;
+            }
             myProgressBar.setProgress(newProgress);
             if (newProgress == 100) {
                 myProgressBar.setVisibility(View.GONE);
@@ -79,14 +81,14 @@ public class CityCountyRainfallActivity extends BaseActivity {
     }
 
     /**
-     * unbind runs before destroy, so the WebView field is already null at the check.
+     * destroy runs before unbind, while the WebView field still holds the view.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
         if (webviewRainfall != null) {
             webviewRainfall.destroy();
         }
+        ButterKnife.unbind(this);
     }
 }
