@@ -186,6 +186,7 @@ public class DataDisplayActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        loadingAlertDialog1.dismiss();
                         ToastUtils.show(DataDisplayActivity.this, "网络错误");
                     }
                 });
@@ -221,6 +222,13 @@ public class DataDisplayActivity extends BaseActivity {
                         //得到数据
                         initMinuteListViews(hourDataBeanList);
                         loadingAlertDialog2.dismiss();
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingAlertDialog2.dismiss();
+                        ToastUtils.show(DataDisplayActivity.this, "网络错误");
                     }
                 });
     }
@@ -298,6 +306,12 @@ public class DataDisplayActivity extends BaseActivity {
                         loadingAlertDialog2.dismiss();
                     }
 
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingAlertDialog2.dismiss();
+                        ToastUtils.show(DataDisplayActivity.this, "网络错误");
+                    }
                 });
     }
 
@@ -342,7 +356,7 @@ public class DataDisplayActivity extends BaseActivity {
                         // Parsing through int drops leading zeros, for example "085" becomes "85".
                         // Values rejected by isNumeric are shown as received.
                         if (isNumeric(split[4])) {
-                            holder.setText(R.id.tv_humidity_minute_two, "" + Integer.parseInt(split[4]));//湿度
+                            holder.setText(R.id.tv_humidity_minute_two, split[4].contains(".") ? split[4] : "" + Integer.parseInt(split[4]));//湿度
                         } else {
                             holder.setText(R.id.tv_humidity_minute_two, split[4]);//湿度
                         }
@@ -404,7 +418,7 @@ public class DataDisplayActivity extends BaseActivity {
                             }
                         }
                         if (isNumeric(split[4])) {
-                            holder.setText(R.id.tv_humidity_minute_two, "" + Integer.parseInt(split[4]));//湿度
+                            holder.setText(R.id.tv_humidity_minute_two, split[4].contains(".") ? split[4] : "" + Integer.parseInt(split[4]));//湿度
                         } else {
                             holder.setText(R.id.tv_humidity_minute_two, split[4]);//湿度
                         }
@@ -484,6 +498,9 @@ public class DataDisplayActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (!isDestroy(DataDisplayActivity.this)) {
+                            loadingAlertDialog1.dismiss();
+                        }
                         ToastUtils.show(DataDisplayActivity.this, "网络错误");
                     }
                 });
@@ -493,7 +510,7 @@ public class DataDisplayActivity extends BaseActivity {
      * 初始化一小时数据
      */
     private void initHourListViews(List<HourDataBean.ListBean> mListHourData) {
-        if (lvHour1 == null) {
+        if (lvHour1Select == null) {
             lvHour1Select = (CustomListView) view.findViewById(R.id.lv_1_hour_select);
         }
         if (mListHourData != null && mListHourData.size() > 0) {
@@ -524,7 +541,7 @@ public class DataDisplayActivity extends BaseActivity {
                         }
                         holder.setText(R.id.tv_wind_minute_two, split[2]);//风速
                         if (isNumeric(split[4])) {
-                            holder.setText(R.id.tv_humidity_minute_two, "" + Integer.parseInt(split[4]));//湿度
+                            holder.setText(R.id.tv_humidity_minute_two, split[4].contains(".") ? split[4] : "" + Integer.parseInt(split[4]));//湿度
                         } else {
                             holder.setText(R.id.tv_humidity_minute_two, split[4]);//湿度
                         }
@@ -578,7 +595,7 @@ public class DataDisplayActivity extends BaseActivity {
                         }
                         holder.setText(R.id.tv_wind_minute_two, split[2]);//风速
                         if (isNumeric(split[4])) {
-                            holder.setText(R.id.tv_humidity_minute_two, "" + Integer.parseInt(split[4]));//湿度
+                            holder.setText(R.id.tv_humidity_minute_two, split[4].contains(".") ? split[4] : "" + Integer.parseInt(split[4]));//湿度
                         } else {
                             holder.setText(R.id.tv_humidity_minute_two, split[4]);//湿度
                         }
@@ -710,7 +727,7 @@ public class DataDisplayActivity extends BaseActivity {
      */
     public boolean isNumeric(String str) {
 
-        Pattern pattern = Pattern.compile("-?[0-9]+.?[0-9]+");
+        Pattern pattern = Pattern.compile("-?[0-9]+(\\.[0-9]+)?");
         if (!pattern.matcher(str).matches()) {
             return false;
         } else {
