@@ -279,6 +279,9 @@ public class DisasterReportActivity extends BaseActivity implements SpinerAdapte
                             // Clearing here, rather than when the refresh starts, keeps the old
                             // rows visible until new data arrives.
                             disasterBeanCountList.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                             refreshLayout.finishRefresh();
                         }
                         else{
