@@ -142,7 +142,7 @@ public class EmergenDetalActivity extends BaseActivity {
                         // All spaces are removed first, so the unit suffixes and the direction
                         // names compare exactly.
                         str = str.replaceAll(" +", "");
-                        String[] split = str.split("#");
+                        String[] split = str.split("#", -1);
                         String temp = split[0].trim();
                         temp = temp.replace("℃", "");
                         String rainfall = split[4].trim();
