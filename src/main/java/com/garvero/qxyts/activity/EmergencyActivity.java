@@ -238,7 +238,7 @@ public class EmergencyActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         WaterPointBean waterPointBean = GsonUtil.parseJsonToBean(s, WaterPointBean.class);
-                        if (waterPointBean != null) {
+                        if (waterPointBean != null && waterPointBean.getRecords() != null) {
                             waterList.addAll(waterPointBean.getRecords());
                             for (int i = 0; i < waterList.size(); i++) {
                                 String stcd = waterList.get(i).getStcd();
@@ -271,7 +271,7 @@ public class EmergencyActivity extends BaseActivity {
         if (myList.size() != 0) {
             for (int i = 0; i < myList.size(); i++) {
                 String stnm = myList.get(i).getStnm();
-                String tm = myList.get(i).getTm();
+                String tm = myList.get(i).getTm() == null ? "" : myList.get(i).getTm();
                 if (tm.length() > 9) {
                     tm = tm.substring(0, 10);
                 }
@@ -1025,7 +1025,7 @@ public class EmergencyActivity extends BaseActivity {
                     String pm25 = bean.getPM25().trim();
                     if (isNumeric(pm25)) {
                         textView.setText(pm25);
-                        int ci = Integer.parseInt(pm25);
+                        int ci = (int) Double.parseDouble(pm25);
                         if (ci < 36) {
                             textView.setBackground(getResources().getDrawable(R.drawable.ic_circle_pm1));
                         } else if (ci > 35 && ci < 76) {
@@ -1054,7 +1054,7 @@ public class EmergencyActivity extends BaseActivity {
                     String pm25 = bean.getPM10().trim();
                     if (isNumeric(pm25)) {
                         textView.setText(pm25);
-                        int ci = Integer.parseInt(pm25);
+                        int ci = (int) Double.parseDouble(pm25);
                         if (ci < 51) {
                             textView.setBackground(getResources().getDrawable(R.drawable.ic_circle_pm1));
                         } else if (ci > 50 && ci < 151) {
@@ -1153,8 +1153,8 @@ public class EmergencyActivity extends BaseActivity {
                 view = View.inflate(this, R.layout.map_winddirection, null);
                 TextView textView = (TextView) view.findViewById(R.id.tv);
                 ImageView imageView = (ImageView) view.findViewById(R.id.iv);
-                String windVelocity = bean.getWindVelocity().trim();
-                String windDirect = bean.getWindDirect().trim();
+                String windVelocity = bean.getWindVelocity() == null ? "" : bean.getWindVelocity().trim();
+                String windDirect = bean.getWindDirect() == null ? "" : bean.getWindDirect().trim();
                 if (!TextUtils.isEmpty(windDirect) && isNumeric(windDirect)) {
                     float aa = Float.parseFloat(windDirect);
                     if (aa <= 360) {
@@ -1287,6 +1287,10 @@ public class EmergencyActivity extends BaseActivity {
                                     public void onSuccess(String s, Call call, Response response) {
                                         picList.clear();
                                         WaterPointPicBean waterPointPicBean = GsonUtil.parseJsonToBean(s, WaterPointPicBean.class);
+                                        if (waterPointPicBean == null || waterPointPicBean.getRows() == null) {
+                                            ToastUtils.show(EmergencyActivity.this, "暂无数据");
+                                            return;
+                                        }
 
                                         List<WaterPointPicBean.RowsBean> rows = waterPointPicBean.getRows();
                                         for (int i = 0; i < rows.size(); i++) {
@@ -1561,14 +1565,14 @@ public class EmergencyActivity extends BaseActivity {
 
                 }
             } else if (num == 5) {
-                if (!TextUtils.isEmpty(warningSignalBeans.get(position).getWindDirect().trim()) && !TextUtils.isEmpty(warningSignalBeans.get(position).getWindVelocity())) {
+                if (warningSignalBeans.get(position).getWindDirect() != null && !TextUtils.isEmpty(warningSignalBeans.get(position).getWindDirect().trim()) && !TextUtils.isEmpty(warningSignalBeans.get(position).getWindVelocity())) {
                     String mi;
                     String info;
                     String windDirect = warningSignalBeans.get(position).getWindDirect().trim();
                     String windVelocity = warningSignalBeans.get(position).getWindVelocity();
 
                     if (isNumeric(windDirect)) {
-                        int wd = Integer.parseInt(windDirect);
+                        double wd = Double.parseDouble(windDirect);
                         if (wd == 0) {
                             info = "北";
                         } else if (wd > 0 && wd < 90) {
@@ -1601,7 +1605,7 @@ public class EmergencyActivity extends BaseActivity {
                     holder.tvRainfallName.setText("暂无");
                 }
             }
-            if (!TextUtils.isEmpty(warningSignalBeans.get(position).getObservTimes().trim())) {
+            if (!TextUtils.isEmpty(warningSignalBeans.get(position).getObservTimes()) && !TextUtils.isEmpty(warningSignalBeans.get(position).getObservTimes().trim())) {
                 String observTimes = warningSignalBeans.get(position).getObservTimes().trim();
                 if (observTimes.length() > 7) {
                     String observTime = observTimes.substring(0, 4) + "-" + observTimes.substring(4, 6) + "-" + observTimes.substring(6, 8);
@@ -1818,6 +1822,8 @@ public class EmergencyActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        map.onDestroy();
         super.onDestroy();
     }
 
