@@ -248,7 +248,7 @@ public class EmergencysActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         WaterPointBean waterPointBean = GsonUtil.parseJsonToBean(s, WaterPointBean.class);
-                        if (waterPointBean != null) {
+                        if (waterPointBean != null && waterPointBean.getRecords() != null) {
                             waterList.addAll(waterPointBean.getRecords());
                             myList.addAll(waterList);
                             initDisasterListData();
@@ -276,7 +276,7 @@ public class EmergencysActivity extends BaseActivity {
         if (myList.size() != 0) {
             for (int i = 0; i < myList.size(); i++) {
                 String name = myList.get(i).getStnm();
-                String time = myList.get(i).getTm();
+                String time = myList.get(i).getTm() == null ? "" : myList.get(i).getTm();
                 if (time.length() > 9) {
                     time = time.substring(0, 10);
                 }
@@ -384,6 +384,10 @@ public class EmergencysActivity extends BaseActivity {
                                         public void onSuccess(String s, Call call, Response response) {
                                             picList.clear();
                                             WaterPointPicBean peontBean = GsonUtil.parseJsonToBean(s, WaterPointPicBean.class);
+                                            if (peontBean == null || peontBean.getRows() == null) {
+                                                ToastUtils.show(EmergencysActivity.this, "无图片信息");
+                                                return;
+                                            }
                                             List<WaterPointPicBean.RowsBean> rows = peontBean.getRows();
                                             //显示图片
                                             for (int i = 0; i < rows.size(); i++) {
@@ -1205,7 +1209,7 @@ public class EmergencysActivity extends BaseActivity {
                     String pm25 = rainfallValuesBean.getPM25().trim();
                     if (isNumeric(pm25)) {
                         tv.setText(pm25);
-                        int pm25Value = Integer.parseInt(pm25);
+                        int pm25Value = (int) Double.parseDouble(pm25);
                         if (pm25Value < 36) {
                             tv.setBackground(getResources().getDrawable(R.drawable.ic_circle_pm1));
                         } else if (pm25Value > 35 && pm25Value < 76) {
@@ -1236,7 +1240,7 @@ public class EmergencysActivity extends BaseActivity {
                     String pm10 = rainfallValuesBean.getPM10().trim();
                     if (isNumeric(pm10)) {
                         tv.setText(pm10);
-                        int pm10value = Integer.parseInt(pm10);
+                        int pm10value = (int) Double.parseDouble(pm10);
                         if (pm10value < 51) {
                             tv.setBackground(getResources().getDrawable(R.drawable.ic_circle_pm1));
                         } else if (pm10value > 50 && pm10value < 151) {
@@ -1340,8 +1344,8 @@ public class EmergencysActivity extends BaseActivity {
                 marker = View.inflate(this, R.layout.map_winddirection, null);
                 TextView tv = (TextView) marker.findViewById(R.id.tv);
                 ImageView iv = (ImageView) marker.findViewById(R.id.iv);
-                String windValue = rainfallValuesBean.getWindVelocity().trim();
-                String windDirect = rainfallValuesBean.getWindDirect().trim();
+                String windValue = TextUtils.isEmpty(rainfallValuesBean.getWindVelocity()) ? "" : rainfallValuesBean.getWindVelocity().trim();
+                String windDirect = TextUtils.isEmpty(rainfallValuesBean.getWindDirect()) ? "" : rainfallValuesBean.getWindDirect().trim();
                 if (!TextUtils.isEmpty(windDirect) && isNumeric(windDirect)) {
                     float rotationValue = Float.parseFloat(windDirect);
                     if (rotationValue <= 360) {
@@ -1581,12 +1585,12 @@ public class EmergencysActivity extends BaseActivity {
                     }
                 }
             } else if (num == 5) {
-                String windDirect = warningSignalBeans.get(position).getWindDirect().trim();
+                String windDirect = TextUtils.isEmpty(warningSignalBeans.get(position).getWindDirect()) ? "" : warningSignalBeans.get(position).getWindDirect().trim();
                 String windSpeed = warningSignalBeans.get(position).getWindVelocity();
                 String windDir = "";
                 if (!TextUtils.isEmpty(windDirect) && !TextUtils.isEmpty(windSpeed)) {
                     if (isNumeric(windDirect)) {
-                        int dirction = Integer.parseInt(windDirect);
+                        int dirction = (int) Double.parseDouble(windDirect);
                         if (dirction == 0) {
                             windDir = "北";
                         } else if (dirction > 0 && dirction < 90) {
@@ -1617,7 +1621,7 @@ public class EmergencysActivity extends BaseActivity {
 
 
             }
-            if (!TextUtils.isEmpty(warningSignalBeans.get(position).getObservTimes().trim())) {
+            if (warningSignalBeans.get(position).getObservTimes() != null && !TextUtils.isEmpty(warningSignalBeans.get(position).getObservTimes().trim())) {
                 String date = warningSignalBeans.get(position).getObservTimes().trim();
                 if (date.length() > 7) {
                     date = date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6, 8);
@@ -1749,6 +1753,8 @@ public class EmergencysActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        map.onDestroy();
         super.onDestroy();
     }
 
