@@ -120,12 +120,16 @@ public class FarmMessageActivity extends BaseActivity {
                             List<FarmMessageBean.ListBean> list = farmMessageBean.getList();
                             if(list!=null && list.size()>0){
                                 // ext1 is one '#'-separated record; the code reads positions 0,
-                                // 2-4 and 6-14, so fewer than 15 parts throws
-                                // ArrayIndexOutOfBoundsException inside the callback.
+                                // 2-4 and 6-14, so a record with fewer than 15 parts shows
+                                // "暂无数据" instead.
                                 String ext1 = list.get(0).getExt1();
-                                // String.split drops trailing empty parts, so a record whose last
-                                // fields are blank also comes up short of 15 parts.
-                                String[] split = ext1.split("#");
+                                // The limit of -1 keeps trailing empty parts, so blank last
+                                // fields still count toward the 15 parts.
+                                String[] split = ext1.split("#", -1);
+                                if (split.length < 15) {
+                                    ToastUtils.show(FarmMessageActivity.this,"暂无数据");
+                                    return;
+                                }
                                 // This local shadows the station-name field; the image caption
                                 // still uses the field.
                                 String name = split[0];
