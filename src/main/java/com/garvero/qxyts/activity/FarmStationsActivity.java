@@ -414,7 +414,7 @@ public class FarmStationsActivity extends BaseActivity {
             LinearLayout ll = (LinearLayout) view.findViewById(R.id.ll);
             String title = marker.getTitle();
             if (title != null) {
-                String[] split = title.split("/");
+                String[] split = title.split("/", -1);
                 final String name = split[0];
                 String num = split[1];
                 String longitude = split[2];
@@ -423,10 +423,10 @@ public class FarmStationsActivity extends BaseActivity {
                 String builtdate = split[5];
                 tv_name.setText(name + "(" + num + ")");
                 tv_lon.setText("经纬度：" + longitude + "," + latitude);
-                // substring(0, 10) keeps the first 10 characters of each timestamp and throws if
-                // either value is shorter than 10.
-                tv_time1.setText("建站时间：" + builtdate.substring(0, 10));
-                tv_time.setText("更新时间：" + lastUpdate.substring(0, 10));
+                // firstTen keeps the first 10 characters of each timestamp; shorter values are
+                // shown as they are.
+                tv_time1.setText("建站时间：" + firstTen(builtdate));
+                tv_time.setText("更新时间：" + firstTen(lastUpdate));
                 final String cityCode = num;
                 //当地图发生拖动时，弹窗消失
                 aMap.setOnMapTouchListener(new AMap.OnMapTouchListener() {
@@ -459,5 +459,27 @@ public class FarmStationsActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
         // The MapView must get the saved state so map.onCreate can restore it.
         map.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        map.onDestroy();
+    }
+
+    private static String firstTen(String s) {
+        return s == null || s.length() < 10 ? s : s.substring(0, 10);
     }
 }
