@@ -165,6 +165,8 @@ public class HighAirListActivity extends BaseActivity {
                                             // the seconds.
                                             String substring = list.get(i).getDataInsertTime().substring(0, 16);
                                             imgDates.add(substring);
+                                        } else {
+                                            imgDates.add("");
                                         }
                                         // 内网地址换成外网可访问的地址
                                         httpUrl = httpUrl.replace("192.168.70.67", "203.0.113.20");
@@ -185,6 +187,8 @@ public class HighAirListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        smartrefreshlayout.finishRefresh();
+                        loadingAlertDialog.dismiss();
                         // On failure the lists and adapter are left as they were, so earlier
                         // results stay on screen.
                         ToastUtils.show(HighAirListActivity.this, "网络错误");
