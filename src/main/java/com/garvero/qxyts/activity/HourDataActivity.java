@@ -162,8 +162,8 @@ public class HourDataActivity extends BaseActivity{
                             if (list.size() > 0) {
                                 llNoData.setVisibility(View.GONE);
                                 chart.setVisibility(View.VISIBLE);
-                                // The dialog is closed before the loop, so a parse failure further
-                                // down leaves the chart shown but half filled.
+                                // The dialog is closed before the loop; an hour that fails to parse
+                                // is left out of the chart.
                                 loadingAlertDialog.dismiss();
                                 // The list is walked from last to first so that the chart reads
                                 // left to right in the reverse of the response order. listX and
@@ -188,6 +188,7 @@ public class HourDataActivity extends BaseActivity{
 
                                     //hourValue 各项以#分隔
                                     String[] dataStr = list.get(i).getHourValue().replaceAll(" +", "").split("#");
+                                    try {
 
                                     String temperature = dataStr[0].trim().replace("℃", "");
                                     String rainfall = dataStr[4].trim().replace("mm", "");
@@ -211,6 +212,11 @@ public class HourDataActivity extends BaseActivity{
                                     } else if ("风速".equals(type)) {
                                         listY.add(Float.parseFloat(windSpeed));
                                     }
+                                    } catch (RuntimeException e) {
+                                        if (!TextUtils.isEmpty(list.get(i).getObservTimes())) {
+                                            listX.remove(listX.size() - 1);
+                                        }
+                                    }
                                 }
                                 initbarchart(listY, stationName,type);
                             } else {
@@ -225,6 +231,14 @@ public class HourDataActivity extends BaseActivity{
                             llNoData.setVisibility(View.VISIBLE);
                             chart.setVisibility(View.GONE);
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingAlertDialog.dismiss();
+                        llNoData.setVisibility(View.VISIBLE);
+                        chart.setVisibility(View.GONE);
                     }
                 });
     }
