@@ -136,15 +136,15 @@ public class HourWaterDataActivity extends BaseActivity {
                     public void onSuccess(String s, Call call, Response response) {
                         Log.e("张三", s.toString());
                         WaterHourDataBean waterHourDataBean = GsonUtil.parseJsonToBean(s, WaterHourDataBean.class);
-                        // A null bean hides the chart and shows the no-data view. A non-null bean
-                        // with an empty xAxis changes neither view.
+                        // A null bean, an empty xAxis or an empty series hides the chart and shows
+                        // the no-data view.
                         if (waterHourDataBean != null) {
                             List<String> xAxis = waterHourDataBean.getXAxis();
                             List<List<Integer>> series = waterHourDataBean.getSeries();
-                            // Only the first series is plotted. series must hold at least one
-                            // list.
-                            List<Integer> seriver0 = series.get(0);
-                            if (xAxis.size() > 0) {
+                            // Only the first series is plotted, and only when series holds at
+                            // least one list.
+                            if (xAxis.size() > 0 && !series.isEmpty()) {
+                                List<Integer> seriver0 = series.get(0);
                                 llNoData.setVisibility(View.GONE);
                                 chart.setVisibility(View.VISIBLE);
                                 loadingAlertDialog.dismiss();
@@ -169,6 +169,10 @@ public class HourWaterDataActivity extends BaseActivity {
                                     listY.add(Float.valueOf(value));
                                 }
                                 initbarchart(listY, vin, type);
+                            } else {
+                                loadingAlertDialog.dismiss();
+                                llNoData.setVisibility(View.VISIBLE);
+                                chart.setVisibility(View.GONE);
                             }
                         } else {
                             loadingAlertDialog.dismiss();
@@ -176,6 +180,14 @@ public class HourWaterDataActivity extends BaseActivity {
                             chart.setVisibility(View.GONE);
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingAlertDialog.dismiss();
+                        llNoData.setVisibility(View.VISIBLE);
+                        chart.setVisibility(View.GONE);
                     }
                 });
     }
