@@ -117,14 +117,13 @@ public class ImageObserActivity extends BaseActivity {
             }
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                if (refreshLayout.isLoading()) {
+                if (loadingAlertDialog != null) {
+                    // Only the request that showed the dialog in onBefore closes it.
+                    loadingAlertDialog.dismiss();
+                } else if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadmore();
                 } else if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh();
-                } else {
-                    // This branch relies on onBefore having created the dialog, which holds only
-                    // when no refresh or load was running at that time.
-                    loadingAlertDialog.dismiss();
                 }
                 // An unparsable reply gives a null bean and changes nothing, with no message to
                 // the user.
@@ -146,12 +145,12 @@ public class ImageObserActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                if (refreshLayout.isLoading()) {
+                if (loadingAlertDialog != null) {
+                    loadingAlertDialog.dismiss();
+                } else if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadmore();
                 } else if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh();
-                } else {
-                    loadingAlertDialog.dismiss();
                 }
                 ToastUtils.show(ImageObserActivity.this, "网络错误");
             }
