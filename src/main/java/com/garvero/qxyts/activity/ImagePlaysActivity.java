@@ -59,12 +59,12 @@ public class ImagePlaysActivity extends BaseActivity implements ViewPager.OnPage
      * views are rebuilt, or it can point past the new child count.
      */
     private int previousSelectedPosition = 0;
-    boolean isRunning = false;
+    volatile boolean isRunning = false;
     /**
      * 0 means auto-advance, 1 means paused and 2 means stop the play thread; the Control thread
      * polls this value.
      */
-    int playState = 0;
+    volatile int playState = 0;
     private ArrayList<String> dateLists = new ArrayList<>();
     private ArrayList<String> urlLists = new ArrayList<>();
 
@@ -154,8 +154,8 @@ public class ImagePlaysActivity extends BaseActivity implements ViewPager.OnPage
         // The play thread starts paused, and the Control thread switches it on within its first
         // loop pass because playState starts at 0.
         playThread.setSleep(true);
-        // As a daemon thread, Control does not keep the process alive; its loop never exits on its
-        // own.
+        // As a daemon thread, Control does not keep the process alive; its loop exits once
+        // playState becomes 2.
         controlThread.setDaemon(true);
         playThread.start();//开始播放图片线程
         controlThread.start();//开始控制图片的线程
@@ -218,8 +218,9 @@ public class ImagePlaysActivity extends BaseActivity implements ViewPager.OnPage
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This only clears the flag; neither thread reads isRunning.
+        // Neither thread reads isRunning; playState 2 makes both threads end.
         isRunning = false;
+        playState = 2;
     }
 
     private void initViews() {
@@ -309,13 +310,16 @@ public class ImagePlaysActivity extends BaseActivity implements ViewPager.OnPage
             ll_point_container.addView(point, params);
 
             // The adapter is attached only after the last image has been added. With an empty list
-            // it is never attached, and the previous adapter stays in place.
+            // it is never attached, and the previous adapter is removed below.
             if (i == dateLists.size() - 1) {
 
                 initAdapter();
 
             }
 
+        }
+        if (dateLists.isEmpty()) {
+            viewPager.setAdapter(null);
         }
     }
 
@@ -381,13 +385,12 @@ public class ImagePlaysActivity extends BaseActivity implements ViewPager.OnPage
     //由于线程中直接操作UI空间会报错，所以把操作UI组件的代码封装到一个Runnable中，
 // 然后通过runOnUiThread将其发送到UI线程中执行。
     class PlayThread extends Thread {
-        private boolean isStop = false;
-        private boolean isSleep = true;
+        private volatile boolean isStop = false;
+        private volatile boolean isSleep = true;
 
         @Override
         public void run() {
-            // isStop is set from another thread without volatile, so this loop may not see the
-            // change promptly.
+            // isStop is set from another thread, so it is volatile and this loop sees the change.
             while (!isStop) {//不管切不切换，反正就是继续展示图片
                 try {
                     //切换图片的时间间隔
@@ -445,7 +448,7 @@ public class ImagePlaysActivity extends BaseActivity implements ViewPager.OnPage
         @Override
         public void run() {
             // This is a busy loop with no sleep; it rewrites the play thread's flags continuously
-            // for as long as the process lives.
+            // until playState becomes 2.
             while (true) {
                 if (playState == 0) {
                     playThread.setSleep(false);//启动
@@ -455,6 +458,7 @@ public class ImagePlaysActivity extends BaseActivity implements ViewPager.OnPage
                     // Setting stop ends PlayThread's loop; play() has no branch that sets
                     // playState to 2.
                     playThread.setStop(true);//线程等待死亡。
+                    break;
 
                 }
             }
@@ -472,6 +476,11 @@ public class ImagePlaysActivity extends BaseActivity implements ViewPager.OnPage
             System.out.println("instantiateItem初始化: " + position);
             position = position % imageViewList.size();
             ImageView iv = imageViewList.get(position);
+            if (iv.getParent() != null) {
+                iv = new ImageView(ImagePlaysActivity.this);
+                iv.setScaleType(ImageView.ScaleType.FIT_XY);
+                Glide.with(ImagePlaysActivity.this).load(urlLists.get(position)).dontAnimate().into(iv);
+            }
             container.addView(iv);
             return iv;
         }
