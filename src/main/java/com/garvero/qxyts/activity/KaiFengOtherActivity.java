@@ -123,13 +123,16 @@ public class KaiFengOtherActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(s)) {
                             CityKaiFengBean cityKaiFengBean = GsonUtil.parseJsonToBean(s,
                                     CityKaiFengBean.class);
+                            if (cityKaiFengBean == null || cityKaiFengBean.getList() == null) {
+                                loadingAlertDialog2.dismiss();
+                                return;
+                            }
                             list.clear();
                             // mTitles_province is not cleared here, so a second successful load
                             // appends duplicate titles; adapter titles are looked up by position,
                             // so only the first mFragments.size() entries are shown.
                             mFragments.clear();
-                            // A body that does not parse, or has no list, throws here; the dialog
-                            // is then not dismissed.
+                            // The body was checked above to parse and hold a list.
                             list.addAll(cityKaiFengBean.getList());
                             for (CityKaiFengBean.ListBean listBean : list
                             ) {
@@ -200,7 +203,7 @@ public class KaiFengOtherActivity extends BaseActivity {
                             rainfall_list_url = "http://203.0.113.10:12121/hnqxapi/api/Get_DataSet_On_DataType?token=YOUR_API_TOKEN&dataType=111-103-25&cityCode=HNKF";
                         }
                         // Every switch to the list tab refetches; a new dialog is created each
-                        // time, and only the latest is dismissed on success.
+                        // time, and only the latest is dismissed on success or error.
                         requestHttpUrl(rainfall_list_url);
                         break;
                 }
@@ -223,7 +226,7 @@ public class KaiFengOtherActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
-                            // Only success dismisses the dialog; on failure it stays on screen.
+                            // Both success and failure dismiss the dialog.
                             if (loadingAlertDialog != null)
                                 loadingAlertDialog.dismiss();
                             // 解析数据
@@ -234,6 +237,13 @@ public class KaiFengOtherActivity extends BaseActivity {
                                     lvRainfallList.setAdapter(new RainfallAdapter(provinceRainfallBeanList));
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            if (loadingAlertDialog != null)
+                                loadingAlertDialog.dismiss();
                         }
                     });
         }
@@ -370,11 +380,15 @@ public class KaiFengOtherActivity extends BaseActivity {
                 String eValue = provinceRainfallBeanList.get(position).getEValue();
                 if (!TextUtils.isEmpty(eValue)) {
                     // Later pages pack "value#HHmm" into one field; "12.5#0830" shows 12.5 and
-                    // 08:30. A value without "#", or with fewer than two time digits, throws.
+                    // 08:30. A value without "#", or with fewer than two time digits, shows 暂无.
                     String[] s = eValue.split("#");
                     holder.tvRainfallName.setText(s[0]);
-                    String s1 = s[1];
-                    holder.tvDate.setText(s1.substring(0, 2) + ":" + s1.substring(2));
+                    if (s.length > 1 && s[1].length() >= 2) {
+                        String s1 = s[1];
+                        holder.tvDate.setText(s1.substring(0, 2) + ":" + s1.substring(2));
+                    } else {
+                        holder.tvDate.setText("暂无");
+                    }
                 } else {
                     holder.tvRainfallName.setText("暂无");
                     holder.tvDate.setText("暂无");
