@@ -125,6 +125,10 @@ public class KaiFengRainActivity extends BaseActivity {
                         // dialog is still dismissed below.
                         if (!TextUtils.isEmpty(json)) {
                             CityKaiFengBean cityKaiFengBean = GsonUtil.parseJsonToBean(json, CityKaiFengBean.class);
+                            if (cityKaiFengBean == null || cityKaiFengBean.getList() == null) {
+                                loadingAlertDialog2.dismiss();
+                                return;
+                            }
                             list.clear();
                             mFragments.clear();
                             // The fragment list is rebuilt in the same order as list.
@@ -172,7 +176,7 @@ public class KaiFengRainActivity extends BaseActivity {
                         String time = null;
                         llPhoto.setVisibility(View.GONE);
                         llList.setVisibility(View.VISIBLE);
-                        // This dialog is dismissed only in requestHttpUrl's onSuccess. The field
+                        // This dialog is dismissed in requestHttpUrl's onSuccess or onError. The field
                         // is overwritten on every selection of tab 1.
                         loadingAlertDialog = new LoadingAlertDialog(KaiFengRainActivity.this);
                         loadingAlertDialog.show();
@@ -336,6 +340,14 @@ public class KaiFengRainActivity extends BaseActivity {
                                 // on screen.
                                 lvRainfallList.setAdapter(new RainfallAdapter(list));
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingAlertDialog != null) {
+                            loadingAlertDialog.dismiss();
                         }
                     }
 
