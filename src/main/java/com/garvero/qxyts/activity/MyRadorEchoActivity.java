@@ -141,7 +141,7 @@ public class MyRadorEchoActivity extends BaseActivity {
                         tl_bottom_tabs.setCurrentTab(0);
                         tvPlayTitle.setText(mTitles_bottoms[0]);
                         loadingAlertDialog.show();
-                        data_type = "101-110-2";
+                        data_type = "101-110-1";
                         requestHttpUrl(2);
                         tl_bottom_tabss.setVisibility(View.GONE);
                         tlBottomTab.setVisibility(View.GONE);
@@ -335,8 +335,8 @@ public class MyRadorEchoActivity extends BaseActivity {
         ivPlay = view.findViewById(R.id.iv_play);
         ivPlayBg = view.findViewById(R.id.iv_icon_bg);
         tvPlayTitle = view.findViewById(R.id.tv_play_title);
-        // This title matches the first tab label of mTitles_bottom.
-        tvPlayTitle.setText("组合反射率");
+        // This title matches the first tab label of mTitles_bottoms, the row shown first.
+        tvPlayTitle.setText(mTitles_bottoms[0]);
         lvImgList.addHeaderView(view);
         requestHttpUrl(2);
     }
@@ -359,6 +359,9 @@ public class MyRadorEchoActivity extends BaseActivity {
                         }
                         if (loadingAlertDialog != null) {
                             loadingAlertDialog.dismiss();
+                        }
+                        if (lvImgList == null) {
+                            return;
                         }
                         WeatherAnalysisBean weatherAnalysisBean = GsonUtil.parseJsonToBean(s, WeatherAnalysisBean.class);
                         if (weatherAnalysisBean != null) {
@@ -493,7 +496,7 @@ public class MyRadorEchoActivity extends BaseActivity {
     }
 
     /**
-     * Row count and item lookup use dataList, while images and dates come from the activity's
+     * Item lookup uses dataList, while the row count, images and dates come from the activity's
      * parallel lists.
      */
     public class ImgAdapter extends BaseAdapter {
@@ -509,7 +512,7 @@ public class MyRadorEchoActivity extends BaseActivity {
         public int getCount() {
             // At most 6 rows, matching count=6 in the request. Fewer rows are shown when the
             // server returns fewer items.
-            return dataList.size() > 5 ? 6 : dataList.size();
+            return imgUrls.size() > 5 ? 6 : imgUrls.size();
         }
 
         @Override
