@@ -138,7 +138,7 @@ public class MyRainfallActivity extends BaseActivity implements OnDateSetListene
         current = System.currentTimeMillis();
 
         // A non-empty "city_codes" preference takes precedence over "city_code" both here and in
-        // requestHttp.
+        // requestHttp until a location is picked.
         cityCodes = SpUtil.getString(this, "city_codes", "");
         if (TextUtils.isEmpty(cityCodes)) {
             this.url_city = "http://www.rain-portal.example/tianxiang/weaPhone/Rain.html?cityCode=" + SpUtil.getString(this, "city_code", "") + "&cityName=" + SpUtil.getString(this, "city_location", "");
@@ -257,6 +257,7 @@ public class MyRainfallActivity extends BaseActivity implements OnDateSetListene
      */
     private void requestHttp() {
         list.clear();
+        adapter.notifyDataSetChanged();
         // Times are sent as displayed, e.g. "2020/05/01 08:00", with the slash format from sf1 and
         // a space, and are not URL-encoded here.
         String beginTime = tvBeginDate.getText().toString() + " " + tvBeginHour.getText().toString();
@@ -283,9 +284,9 @@ public class MyRainfallActivity extends BaseActivity implements OnDateSetListene
                         Log.e("得到的数据HOURdata", s.toString());
                         if (!TextUtils.isEmpty(s)) {
                             // If the body is not valid JSON for RainInqure, rainInqure may be null
-                            // and getList would throw, leaving the dialog open.
+                            // and is then treated as an empty list.
                             RainInqure rainInqure = GsonUtil.parseJsonToBean(s, RainInqure.class);
-                            List<RainInqure.ListBean> rainfalllist = rainInqure.getList();
+                            List<RainInqure.ListBean> rainfalllist = rainInqure == null ? null : rainInqure.getList();
                             if (rainfalllist != null) {
                                 list.addAll(rainfalllist);
                                 adapter.notifyDataSetChanged();
@@ -406,6 +407,7 @@ public class MyRainfallActivity extends BaseActivity implements OnDateSetListene
                 // district.
                 String code = cityName + "-" + countyName;
                 cityCode = CityCodeUtil.getCityCode(code);
+                cityCodes = "";
                 end = System.currentTimeMillis();
                 current = System.currentTimeMillis();
                 if ("市区".equals(countyName)) {
