@@ -233,6 +233,9 @@ public class MySatelliteCloudPictureActivity extends BaseActivity {
 						if (loadingAlertDialog != null) {
 							loadingAlertDialog.dismiss();
 						}
+						if (lvImgList == null) {
+							return;
+						}
 						Log.e("TAG", result);
 						// A null bean or a null list leaves the previous images and adapter in
 						// place.
@@ -264,10 +267,9 @@ public class MySatelliteCloudPictureActivity extends BaseActivity {
 													String[] split1 = fileName.split("\\.");
 													String substring = split1[0];
 													if (substring.startsWith("E")) {
-														int length = httpUrl.length();
-														// The guard tests the whole URL's length, not the
-														// file name's, so a short file name can still throw
-														// on substring.
+														int length = fileName.length();
+														// The guard tests the file name's length before
+														// taking substrings.
 														if (length > 12) {
 															// For an "E" name the digits start at index 1, e.g.
 															// "E202005010830.jpg" gives "2020-05-01 08:30" as
@@ -281,7 +283,7 @@ public class MySatelliteCloudPictureActivity extends BaseActivity {
 															imgDates.add(utc2Loca);
 														}
 													} else {
-														int length = httpUrl.length();
+														int length = fileName.length();
 														if (length > 11) {
 															// Plain digit names start at index 0 and are shown
 															// as is, with no UTC conversion.
@@ -294,9 +296,11 @@ public class MySatelliteCloudPictureActivity extends BaseActivity {
 														}
 													}
 												}
-												// A URL is added even when no date was added for it,
-												// so imgDates can end up shorter than imgUrls.
-												imgUrls.add(httpUrl.replace("192.168.70.67", "203.0.113.20"));
+												// A URL is added only when a date was added for it,
+												// so imgDates and imgUrls stay matched by index.
+												if (imgDates.size() > imgUrls.size()) {
+													imgUrls.add(httpUrl.replace("192.168.70.67", "203.0.113.20"));
+												}
 											}
 										}
 									}
@@ -312,7 +316,7 @@ public class MySatelliteCloudPictureActivity extends BaseActivity {
 											// The visible-light type only accepts yyyyMMddHHmm
 											// names, used as local time with no conversion.
 											String substring = httpUrl.substring(httpUrl.lastIndexOf("/") + 1, httpUrl.length());
-											int length = httpUrl.length();
+											int length = substring.length();
 											// Date and URL are added together here, so the two
 											// lists stay the same length for this type.
 											if (length > 12) {
@@ -357,11 +361,11 @@ public class MySatelliteCloudPictureActivity extends BaseActivity {
 		@Override
 		public int getCount() {
 			// Caps the list at six rows; each row reads imgUrls and imgDates by index, not
-			// dataList, so those lists must have at least getCount() entries.
-			if (dataList.size() > 5) {
+			// dataList, so the count follows imgUrls.
+			if (imgUrls.size() > 5) {
 				return 6;
 			}
-			return dataList.size();
+			return imgUrls.size();
 		}
 
 		@Override
@@ -387,9 +391,8 @@ public class MySatelliteCloudPictureActivity extends BaseActivity {
 				holder = (ViewHolder) convertView.getTag();
 			}
 			Glide.with(MySatelliteCloudPictureActivity.this).load(imgUrls.get(position)).dontAnimate().into(holder.ivSatellite);
-			// Only an empty list is guarded; a dates list shorter than the URL list still fails by
-			// index here.
-			if (imgDates.size() > 0) {
+			// A dates list shorter than the URL list leaves the date text unset for missing rows.
+			if (imgDates.size() > position) {
 				holder.tvSatelliteDate.setText(imgDates.get(position));
 			}
 			return convertView;
