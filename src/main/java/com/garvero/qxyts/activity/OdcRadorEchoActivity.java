@@ -51,8 +51,10 @@ public class OdcRadorEchoActivity extends BaseActivity {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             Log.e("newProgress", "" + newProgress);
-            // Unlike the other activities this has no null check, so a progress callback after
-            // unbind would throw.
+            // A progress callback after unbind finds the progress bar cleared, so it is skipped.
+            if (myProgressBar == null) {
+                return;
+            }
             myProgressBar.setProgress(newProgress);
             if (newProgress == 100) {
                 myProgressBar.setVisibility(View.GONE);
@@ -73,16 +75,15 @@ public class OdcRadorEchoActivity extends BaseActivity {
     }
 
     /**
-     * Unbinding first nulls webviewRainfall, so the destroy branch below never runs when unbind
-     * has cleared the field.
+     * The WebView is destroyed before unbinding, because unbind nulls webviewRainfall.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
         if (webviewRainfall != null) {
             webviewRainfall.destroy();
         }
+        ButterKnife.unbind(this);
     }
 
     @Override
