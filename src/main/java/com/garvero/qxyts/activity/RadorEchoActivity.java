@@ -156,8 +156,8 @@ public class RadorEchoActivity extends BaseActivity {
         tlSatellite.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // Tab 0 only switches views back to the list and does not fetch. The list still
-                // holds whatever the last request loaded.
+                // Tab 0 switches views back to the list, resets its bottom bar to the first entry
+                // and reloads that entry's data.
                 switch (position){
                     case 0:
                         llWeb.setVisibility(View.GONE);
@@ -165,6 +165,11 @@ public class RadorEchoActivity extends BaseActivity {
                         llList.setVisibility(View.VISIBLE);
                         tlBottomTab.setVisibility(View.VISIBLE);
                         tl_bottom_tabss.setVisibility(View.GONE);
+                        tlBottomTab.setCurrentTab(0);
+                        tvPlayTitle.setText(mTitles_bottom[0]);
+                        loadingAlertDialog.show();
+                        data_type =  "101-110-3";
+                        requestHttpUrl(1);
                         break;
 
                     case 1:
@@ -359,6 +364,9 @@ public class RadorEchoActivity extends BaseActivity {
                         if (loadingAlertDialog!=null){
                             loadingAlertDialog.dismiss();
                         }
+                        if (lvImgList==null){
+                            return;
+                        }
                         WeatherAnalysisBean weatherSatelliteBean= GsonUtil.parseJsonToBean(s, WeatherAnalysisBean.class);
                         // If the body does not parse, or it has no list, the lists and adapter are
                         // left unchanged and the old images stay on screen.
@@ -432,7 +440,7 @@ public class RadorEchoActivity extends BaseActivity {
     }
 
     /**
-     * ImgAdapter keeps dataList only for its size and getItem. Row content comes from the
+     * ImgAdapter keeps dataList only for getItem. Row count and content come from the
      * activity's image lists.
      */
     public class ImgAdapter extends BaseAdapter{
@@ -447,7 +455,7 @@ public class RadorEchoActivity extends BaseActivity {
         public int getCount() {
             // This caps the list at six rows, the same as the count=6 sent with the request. Data
             // lists of any size up to five are shown in full.
-            return dataList.size()>5?6:dataList.size();
+            return imgUrls.size()>5?6:imgUrls.size();
         }
 
         @Override
