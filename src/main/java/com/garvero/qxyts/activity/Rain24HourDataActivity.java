@@ -154,7 +154,7 @@ public class Rain24HourDataActivity extends BaseActivity {
                     public void onSuccess(String s, Call call, Response response) {
                         Log.e("Rain24HourData", s.toString());
                         HourDataBean hourDataBean = GsonUtil.parseJsonToBean(s, HourDataBean.class);
-                        List<HourDataBean.ListBean> list = hourDataBean.getList();
+                        List<HourDataBean.ListBean> list = hourDataBean == null ? null : hourDataBean.getList();
                         // An empty or null list shows the no-data panel instead of the chart; in
                         // both branches the loading dialog is dismissed.
                         if (list != null && list.size() > 0) {
@@ -208,6 +208,14 @@ public class Rain24HourDataActivity extends BaseActivity {
                             llNoData.setVisibility(View.VISIBLE);
                             chart.setVisibility(View.GONE);
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingAlertDialog.dismiss();
+                        llNoData.setVisibility(View.VISIBLE);
+                        chart.setVisibility(View.GONE);
                     }
 
                 });
