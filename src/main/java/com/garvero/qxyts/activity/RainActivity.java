@@ -93,6 +93,9 @@ public class RainActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         loadingAlertDialog.dismiss();
+                        if (lvImgList == null) {
+                            return;
+                        }
                         WeatherAnalysisBean weatherAnalysisBean = GsonUtil.parseJsonToBean(s, WeatherAnalysisBean.class);
                         if (weatherAnalysisBean != null) {
                             List<WeatherAnalysisBean.ListBean> list = weatherAnalysisBean.getList();
@@ -126,6 +129,8 @@ public class RainActivity extends BaseActivity {
                                                         String format = splitImg[0].substring(1, 5) + "-" + imgName.substring(5, 7) + "-" + imgName.substring(7, 9) + " " + imgName.substring(9, 11) + ":" + imgName.substring(11, 13);
                                                         String utc2Local = DateUtil.utc2Local(format, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm");
                                                         imgDates.add(utc2Local);
+                                                    } else {
+                                                        imgDates.add("");
                                                     }
                                                 } else {
                                                     // Names without the "E" prefix start directly with
@@ -136,21 +141,23 @@ public class RainActivity extends BaseActivity {
                                                     if (imgName.length() > 11) {
                                                         String format = splitImg[0].substring(0, 4) + "-" + imgName.substring(4, 6) + "-" + imgName.substring(6, 8) + " " + imgName.substring(8, 10) + ":" + imgName.substring(10, 12);
                                                         imgDates.add(format);
+                                                    } else {
+                                                        imgDates.add("");
                                                     }
                                                 }
                                             }
-                                            // The URL is added for every non-empty name, even when
-                                            // no date could be parsed, so imgUrls can grow longer
-                                            // than imgDates.
+                                            // The URL is added for every non-empty name; an empty
+                                            // date stands in when none could be parsed, so imgUrls
+                                            // and imgDates stay the same length.
                                             imgUrls.add(httpUrl.replace("192.168.70.67", "203.0.113.20"));
                                         }
 
                                     }
 
                                 }
-                                // The adapter counts rows from the raw bean list, which includes
-                                // entries with empty URLs that never reached imgUrls; getView then
-                                // indexes imgUrls by that row position.
+                                // The adapter counts rows from imgUrls, so entries with empty URLs
+                                // that never reached imgUrls get no row; getView then indexes
+                                // imgUrls by that row position.
                                 lvImgList.setAdapter(new ImgAdapter(list));
                             }
                         }
@@ -186,7 +193,7 @@ public class RainActivity extends BaseActivity {
 
 
     /**
-     * Rows come from the bean list, but image and date are read from the activity's parallel lists
+     * Rows are counted from imgUrls, and image and date are read from the activity's parallel lists
      * by position.
      */
     public class ImgAdapter extends BaseAdapter {
@@ -198,7 +205,7 @@ public class RainActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return dataList.size();
+            return imgUrls.size();
         }
 
         @Override
