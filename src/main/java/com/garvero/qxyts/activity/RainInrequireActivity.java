@@ -65,6 +65,16 @@ public class RainInrequireActivity extends BaseActivity implements OnDateSetList
      * Fallback picker time, used only when initAll gets a title other than the two handled ones.
      */
     private long current;
+    private LoadingAlertDialog loadingDialog;
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,6 +111,7 @@ public class RainInrequireActivity extends BaseActivity implements OnDateSetList
         // The list is cleared before each query so rows from an earlier range do not stay on
         // screen.
         list.clear();
+        adapter.notifyDataSetChanged();
         String trueBegin = tvBeginDate.getText().toString();
         String trueEnd = tvEndDate.getText().toString();
         String trueBeginHour = tvBeginHour.getText().toString();
@@ -118,6 +129,16 @@ public class RainInrequireActivity extends BaseActivity implements OnDateSetList
                         super.onBefore(request);
                         loadingAlertDialog2 = new LoadingAlertDialog(RainInrequireActivity.this);
                         loadingAlertDialog2.show();
+                        loadingDialog = loadingAlertDialog2;
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingAlertDialog2 != null && loadingAlertDialog2.isShowing()) {
+                            loadingAlertDialog2.dismiss();
+                            ToastUtils.show(RainInrequireActivity.this, "请求失败");
+                        }
                     }
 
                     @Override
@@ -125,7 +146,7 @@ public class RainInrequireActivity extends BaseActivity implements OnDateSetList
                         // A missing list and an empty body both show the same "no data" message.
                         if (!TextUtils.isEmpty(s)) {
                             RainInqure rainInqure = GsonUtil.parseJsonToBean(s, RainInqure.class);
-                            if (rainInqure.getList() != null) {
+                            if (rainInqure != null && rainInqure.getList() != null) {
                                 list.addAll(rainInqure.getList());
                                 lv.setAdapter(adapter);
                             } else {
@@ -134,8 +155,7 @@ public class RainInrequireActivity extends BaseActivity implements OnDateSetList
                         } else {
                             ToastUtils.show(RainInrequireActivity.this, "暂无数据");
                         }
-                        // The dialog is dismissed only here; with no onError override, a failed
-                        // request leaves it showing.
+                        // The dialog is dismissed here on success and in onError on failure.
                         loadingAlertDialog2.dismiss();
                     }
                 });
