@@ -127,7 +127,8 @@ public class RainfallActivity extends BaseActivity implements OnDateSetListener 
         end = System.currentTimeMillis();
         current = System.currentTimeMillis();
         // A stored "city_codes" value takes priority over "city_code" for both the web URLs and
-        // the history request. When it is empty, the single code is used instead.
+        // the history request until a location is picked. When it is empty, the single code is
+        // used instead.
         cityCodes = SpUtil.getString(this, "city_codes", "");
         if (TextUtils.isEmpty(cityCodes)) {
             url_city = "http://weather-portal.example/tianxiang/weaPhone/Rain.html?cityCode=" +
@@ -269,6 +270,7 @@ public class RainfallActivity extends BaseActivity implements OnDateSetListener 
      */
     private void requestHttp() {
         list.clear();
+        adapter.notifyDataSetChanged();
         // The time parameters are built from the label text in the form "yyyy/MM/dd HH:mm", joined
         // with a space. They are concatenated into the URL without encoding.
         String bTime = tvBeginDate.getText().toString() + " " + tvBeginHour.getText().toString();
@@ -289,10 +291,10 @@ public class RainfallActivity extends BaseActivity implements OnDateSetListener 
                     public void onSuccess(String json, Call call, Response response) {
                         Log.e("得到的数据HOURdata", json.toString());
                         if (!TextUtils.isEmpty(json)) {
-                            // If parseJsonToBean returns null, getList() throws here. That would
-                            // also skip the dismiss below.
+                            // parseJsonToBean may return null, so the bean is checked before
+                            // getList() is called.
                             RainInqure rainInqure = GsonUtil.parseJsonToBean(json, RainInqure.class);
-                            List<RainInqure.ListBean> list2 = rainInqure.getList();
+                            List<RainInqure.ListBean> list2 = rainInqure != null ? rainInqure.getList() : null;
                             if (list2 != null) {
                                 list.addAll(list2);
                                 adapter.notifyDataSetChanged();
@@ -559,6 +561,7 @@ public class RainfallActivity extends BaseActivity implements OnDateSetListener 
                 // itself.
                 String cityName_all = cityName + "-" + countyName;
                 cityCode = CityCodeUtil.getCityCode(cityName_all);
+                cityCodes = "";
                 end = System.currentTimeMillis();
                 current = System.currentTimeMillis();
                 if ("市区".equals(countyName)) {
@@ -584,8 +587,7 @@ public class RainfallActivity extends BaseActivity implements OnDateSetListener 
                     }
                 }
                 // The labels reset to the default window and the history is re-queried for the new
-                // cityCode. This has no effect if cityCodes is set, because requestHttp prefers
-                // cityCodes.
+                // cityCode.
                 initView();
                 requestHttp();
             }
