@@ -324,6 +324,9 @@ public class SatelliteCloudPictureActivity extends BaseActivity {
                     smartrefreshlayout.finishRefresh();
                     loadingAlertDialog.dismiss();
                 }
+                if (lvImgList == null) {
+                    return;
+                }
                 Log.e("TAG", json);
                 WeatherAnalysisBean weatherAnalysisBean = GsonUtil.parseJsonToBean(json, WeatherAnalysisBean.class);
                 if (weatherAnalysisBean != null) {
@@ -358,21 +361,21 @@ public class SatelliteCloudPictureActivity extends BaseActivity {
                                             // rest at 5..13. Other names have the year at 0..4,
                                             // and those times are kept without any UTC conversion.
                                             if (img1.startsWith("E")) {
-                                                if (httpUrl.length() > 12) {
+                                                if (imgName.length() > 12 && img1.length() > 4) {
                                                     String time = img1.substring(1, 5) + "-" + imgName.substring(5, 7) + "-" + imgName.substring(7, 9) + " " + imgName.substring(9, 11) + ":" + imgName.substring(11, 13);
                                                     imgDates.add(DateUtil.utc2Local(time, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm"));
                                                 }
                                             } else {
-                                                if (httpUrl.length() > 11) {
+                                                if (imgName.length() > 11 && img1.length() > 3) {
                                                     String time = img1.substring(0, 4) + "-" + imgName.substring(4, 6) + "-" + imgName.substring(6, 8) + " " + imgName.substring(8, 10) + ":" + imgName.substring(10, 12);
                                                     imgDates.add(time);
                                                 }
                                             }
                                         }
-                                        // A URL is added even when no date was added for it, so
-                                        // imgDates can end up shorter than imgUrls and stop
-                                        // matching it by index.
-                                        imgUrls.add(httpUrl.replace("192.168.70.67", "203.0.113.20"));
+                                        // A URL is added only when a date was added for it, so
+                                        // imgDates and imgUrls stay matched by index.
+                                        if (imgDates.size() > imgUrls.size())
+                                            imgUrls.add(httpUrl.replace("192.168.70.67", "203.0.113.20"));
                                     }
                                 }
                             }
@@ -389,15 +392,15 @@ public class SatelliteCloudPictureActivity extends BaseActivity {
                                     String imgName = httpUrl.substring(httpUrl.lastIndexOf("/") + 1, httpUrl.length()); // 角标从0开始
                                     // Here the date and URL are added together, which keeps the
                                     // two lists aligned for this satellite.
-                                    if (httpUrl.length() > 12) {
+                                    if (imgName.length() > 11) {
                                         String time = imgName.substring(0, 4) + "-" + imgName.substring(4, 6) + "-" + imgName.substring(6, 8) + " " + imgName.substring(8, 10) + ":" + imgName.substring(10, 12);
                                         imgDates.add(time);
                                         imgUrls.add(httpUrl.replace("192.168.70.67", "203.0.113.20"));
                                     }
                                 }
                             }
-                            // The adapter's row count comes from the raw list, not from imgUrls.
-                            // Entries that were skipped can therefore leave fewer URLs than rows.
+                            // The adapter's row count comes from imgUrls, so skipped entries
+                            // produce no rows.
                             lvImgList.setAdapter(new ImgAdapter(list));
                         }
                     }
@@ -459,7 +462,7 @@ public class SatelliteCloudPictureActivity extends BaseActivity {
         public int getCount() {
             // The row count is capped at 6. For example, 9 entries give 6 rows, and 4 entries give
             // 4 rows.
-            return dataList.size() > 5 ? 6 : dataList.size();
+            return imgUrls.size() > 5 ? 6 : imgUrls.size();
         }
 
         @Override
@@ -489,8 +492,7 @@ public class SatelliteCloudPictureActivity extends BaseActivity {
 
             Glide.with(SatelliteCloudPictureActivity.this).load(imgUrls.get(i)).dontAnimate().into(holder.ivSatellite);
 
-            // This check only covers the empty case. A non-empty imgDates shorter than the row
-            // count is still indexed by i.
+            // imgDates holds one date per URL, so it is indexed by i like imgUrls.
             if (imgDates.size() > 0)
                 holder.tvSatelliteDate.setText(imgDates.get(i));
             return view;
