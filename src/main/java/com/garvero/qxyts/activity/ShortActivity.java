@@ -116,7 +116,7 @@ public class ShortActivity extends BaseActivity {
         loadingAlertDialog = new LoadingAlertDialog(this);
         // The dialog is shown before either request chain starts. Whichever chain reaches flag 3
         // first dismisses it, which can happen before the other chain finishes. If a response
-        // fails or has a null body, the chain stops and the dialog stays up.
+        // fails or has no entry, the chain stops and the dialog is closed.
         loadingAlertDialog.show();
         String title = getIntent().getStringExtra("title");
         if (!TextUtils.isEmpty(title)) {
@@ -204,15 +204,16 @@ public class ShortActivity extends BaseActivity {
                         WeatherAnalysisBean weatherAnalysisBean = GsonUtil.parseJsonToBean(s, WeatherAnalysisBean.class);
                         if (weatherAnalysisBean != null) {
                             List<WeatherAnalysisBean.ListBean> list = weatherAnalysisBean.getList();
-                            if (list != null) {
-                                // Only the first list entry is used. An empty list throws
-                                // IndexOutOfBoundsException here.
+                            if (list != null && !list.isEmpty()) {
+                                // Only the first list entry is used. An empty list is skipped
+                                // here.
                                 String dataUrlTime = list.get(0).getDataInsertTime();
                                 String url;
                                 // Characters 8..9 of the insert time are passed to
                                 // OutDateUtil.isOut. The guard needs length of at least 10. A
-                                // shorter time skips the staleness check and uses the URL as is.
-                                if (dataUrlTime.length() > 9) {
+                                // shorter or missing time skips the staleness check and uses the
+                                // URL as is.
+                                if (dataUrlTime != null && dataUrlTime.length() > 9) {
                                     String time = dataUrlTime.substring(8, 10);
                                     boolean isOut = OutDateUtil.isOut(time);
                                     if (isOut) {
@@ -224,19 +225,32 @@ public class ShortActivity extends BaseActivity {
                                     url = list.get(0).getHttpUrl();
                                 }
                                 duanlin.add(url);
+                                adapters.notifyDataSetChanged();
                                 // 依次请求下一个时次
                                 if (flag < 3) {
                                     requestHttpUrlData(flag + 1);
                                 }
-                                // The adapter is refreshed only once, after the third URL arrives.
-                                // Until then getCount grows, but the pager is not told.
+                                // The adapter is refreshed after each URL is added. The dialog
+                                // is dismissed after the third URL arrives.
                                 if(flag == 3) {
                                     adapters.notifyDataSetChanged();
                                     if (loadingAlertDialog != null) {
                                         loadingAlertDialog.dismiss();
                                     }
                                 }
+                            } else if (loadingAlertDialog != null) {
+                                loadingAlertDialog.dismiss();
                             }
+                        } else if (loadingAlertDialog != null) {
+                            loadingAlertDialog.dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingAlertDialog != null) {
+                            loadingAlertDialog.dismiss();
                         }
                     }
 
@@ -377,13 +391,13 @@ public class ShortActivity extends BaseActivity {
                         WeatherAnalysisBean weatherAnalysisBean = GsonUtil.parseJsonToBean(s, WeatherAnalysisBean.class);
                         if (weatherAnalysisBean != null) {
                             List<WeatherAnalysisBean.ListBean> list = weatherAnalysisBean.getList();
-                            if (list != null) {
+                            if (list != null && !list.isEmpty()) {
                                 Log.e("王五","flag:" + flag);
                                 String dataUrlTime = list.get(0).getDataInsertTime();
                                 String url;
                                 // Needs at least 10 characters so that substring(8, 10) is in
                                 // range.
-                                if (dataUrlTime.length() > 9) {
+                                if (dataUrlTime != null && dataUrlTime.length() > 9) {
                                     String time = dataUrlTime.substring(8, 10);
                                     boolean isOut = OutDateUtil.isOut(time);
                                     if (isOut) {
@@ -398,6 +412,7 @@ public class ShortActivity extends BaseActivity {
                                 // Stale data adds an empty string rather than skipping the slot,
                                 // so positions stay aligned with mTitles.
                                 lists.add(url);
+                                adapter.notifyDataSetChanged();
                                 // 依次请求下一个时次
                                 if (flag < 3) {
                                     requestHttpUrl(flag + 1);
@@ -408,7 +423,19 @@ public class ShortActivity extends BaseActivity {
                                         loadingAlertDialog.dismiss();
                                     }
                                 }
+                            } else if (loadingAlertDialog != null) {
+                                loadingAlertDialog.dismiss();
                             }
+                        } else if (loadingAlertDialog != null) {
+                            loadingAlertDialog.dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingAlertDialog != null) {
+                            loadingAlertDialog.dismiss();
                         }
                     }
 
@@ -429,6 +456,7 @@ public class ShortActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
         // Dismissing here keeps a still-showing dialog from outliving the activity window when a
         // request chain never reaches flag 3.
