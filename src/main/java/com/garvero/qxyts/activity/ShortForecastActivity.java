@@ -86,8 +86,7 @@ public class ShortForecastActivity extends BaseActivity {
         requestHttpUrl(1);
 
         adapter = new PhotoViewAdapter();
-        // The adapter reads lists live, so the pager holds no pages until the chain ends and
-        // notifyDataSetChanged runs.
+        // The adapter reads lists live, and notifyDataSetChanged runs each time a URL is added.
         viewPager.setAdapter(adapter);
 
         // 切换监听
@@ -162,18 +161,19 @@ public class ShortForecastActivity extends BaseActivity {
                     public void onSuccess(String s, Call call, Response response) {
                         WeatherAnalysisBean bean = GsonUtil.parseJsonToBean(s, WeatherAnalysisBean.class);
                         if (bean != null
-                                && bean.getList() != null) {
+                                && bean.getList() != null
+                                && !bean.getList().isEmpty()) {
                             List<WeatherAnalysisBean.ListBean> list = bean.getList();
                             String subUrl = "";
-                            // Only the first entry of the reply is used. An empty list throws
-                            // here, and a null time or URL also throws.
+                            // Only the first entry of the reply is used. An empty list stops the
+                            // chain, and a null URL gives the placeholder.
                             String time = list.get(0).getDataInsertTime();
                             // Characters 8 and 9 of the insert time are checked, e.g.
                             // "2020010812..." gives "08". If OutDateUtil.isOut says it is out of
                             // date, an empty URL is stored and the placeholder is drawn.
-                            if (time.length() > 9 && OutDateUtil.isOut(time.substring(8, 10))) {
+                            if (time != null && time.length() > 9 && OutDateUtil.isOut(time.substring(8, 10))) {
                                 subUrl = "";
-                            } else {
+                            } else if (list.get(0).getHttpUrl() != null) {
                                 // Swaps the private host in the returned URL for one the phone can
                                 // reach.
                                 subUrl = list.get(0).getHttpUrl().replace("192.168.70.67", "203.0.113.20");
@@ -181,14 +181,15 @@ public class ShortForecastActivity extends BaseActivity {
                             // The add happens before the next request is sent, so the list order
                             // matches the flag order.
                             lists.add(subUrl);
+                            adapter.notifyDataSetChanged();
                             //递归
                             if (flag < 3) {
                                 // Requests are chained, not parallel, so the replies cannot arrive
                                 // out of order. If any reply fails or has no list, the chain stops
-                                // and the dialog stays up.
+                                // and the dialog is closed.
                                 requestHttpUrl(flag + 1);
                             }
-                            // The pages appear only after all three URLs are in lists.
+                            // The dialog closes once all three URLs are in lists.
                             if (flag == 3) {
                                 //刷新adapter
                                 adapter.notifyDataSetChanged();
@@ -197,8 +198,18 @@ public class ShortForecastActivity extends BaseActivity {
                                     loadingAlertDialog.dismiss();
                                 }
                             }
+                        } else if (loadingAlertDialog != null) {
+                            loadingAlertDialog.dismiss();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingAlertDialog != null) {
+                            loadingAlertDialog.dismiss();
+                        }
                     }
                 });
     }
@@ -242,6 +253,7 @@ public class ShortForecastActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
         // Closes the dialog if the activity is left while the chain is still running, because it
         // would otherwise stay open.
