@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -69,11 +70,10 @@ public class ShortImpendingForecastActivity extends BaseActivity {
         tl4.setTabData(mTitles);
 
         loadingAlertDialog.show();
-        // Starts the sequential chain with flag 1; the pages show only after flag 3 succeeds.
+        // Starts the sequential chain with flag 1; each page shows as its reply arrives.
         requestHttpUrl(1);
 
-        // getCount follows lists, so it reports zero pages until the chain finishes and calls
-        // notifyDataSetChanged.
+        // getCount follows lists, and notifyDataSetChanged runs each time a URL is added.
         adapter=new PagerAdapter() {
             @Override
             public int getCount() {
@@ -129,23 +129,25 @@ public class ShortImpendingForecastActivity extends BaseActivity {
                                 && bean.getList() != null) {
                             List<WeatherAnalysisBean.ListBean> list = bean.getList();
                             String subUrl = "";
-                            // Uses entry 0 only. An empty list, or a null time or URL, throws
-                            // here.
-                            String time = list.get(0).getDataInsertTime();
+                            // Uses entry 0 only. An empty list, or a missing URL, stores an
+                            // empty URL.
+                            String time = list.isEmpty() ? null : list.get(0).getDataInsertTime();
                             // Characters 8 and 9 of the insert time go to OutDateUtil.isOut; a
                             // true result stores an empty URL.
-                            if (time.length() > 9 && OutDateUtil.isOut(time.substring(8, 10))) {
+                            if (list.isEmpty() || (time != null && time.length() > 9 && OutDateUtil.isOut(time.substring(8, 10)))) {
                                 subUrl = "";
                             } else {
                                 // Rewrites the private host to one reachable from the phone.
-                                subUrl = list.get(0).getHttpUrl().replace("192.168.70.67", "203.0.113.20");
+                                String httpUrl = list.get(0).getHttpUrl();
+                                subUrl = httpUrl == null ? "" : httpUrl.replace("192.168.70.67", "203.0.113.20");
                             }
                             lists.add(subUrl);
+                            adapter.notifyDataSetChanged();
                             //递归
                             if (flag < 3) {
                                 // The next request is sent only after this reply, which keeps
-                                // lists in tab order. A failed or empty reply ends the chain and
-                                // leaves the dialog open.
+                                // lists in tab order. A failed reply ends the chain and closes
+                                // the dialog.
                                 requestHttpUrl(flag + 1);
                             }
                             if (flag == 3) {
@@ -156,9 +158,24 @@ public class ShortImpendingForecastActivity extends BaseActivity {
                                     loadingAlertDialog.dismiss();
                                 }
                             }
+                        } else {
+                            showLoadFailed();
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        showLoadFailed();
+                    }
                 });
+    }
+
+    private void showLoadFailed() {
+        if (loadingAlertDialog != null) {
+            loadingAlertDialog.dismiss();
+        }
+        Toast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
     }
 
     private void initListener() {
@@ -210,8 +227,11 @@ public class ShortImpendingForecastActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        if (loadingAlertDialog != null) {
+            loadingAlertDialog.dismiss();
+        }
         super.onDestroy();
-        // Unlike ShortForecastActivity, this does not dismiss loadingAlertDialog.
         ButterKnife.unbind(this);
 
     }
