@@ -52,6 +52,8 @@ public class SingleRainfallActivity extends BaseActivity {
             super.onProgressChanged(view, newProgress);
             Log.e("newProgress", newProgress + "");
             // The bar is hidden only when progress reaches exactly 100.
+            if (myProgressBar == null)
+                return;
             myProgressBar.setProgress(newProgress);
             if (newProgress == 100) {
                 myProgressBar.setVisibility(View.GONE);
@@ -63,11 +65,11 @@ public class SingleRainfallActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
-        // The WebView is released after unbind; the local field still holds it because the binder
+        // The WebView is released before unbind; the local field still holds it because the binder
         // does not clear webviewRainfall until unbind.
         if (webviewRainfall != null)
             webviewRainfall.destroy();
+        ButterKnife.unbind(this);
     }
 
     public void onClick(View view) {
