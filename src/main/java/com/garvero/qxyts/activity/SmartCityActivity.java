@@ -121,6 +121,25 @@ public class SmartCityActivity extends BaseActivity {
         initListener();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+        map.onDestroy();
+    }
+
     private void initListener() {
         // Only pull-to-refresh is wanted. Loading more does not apply because each request returns
         // the whole list.
@@ -145,17 +164,17 @@ public class SmartCityActivity extends BaseActivity {
                 // Whitespace-only input counts as empty. Passing null to the filter restores every
                 // item and clears the highlight keyword.
                 if (TextUtils.isEmpty(s.toString().trim())) {
-                    if(nums==0){
+                    if(nums==0 && adapter!=null){
                         adapter.getFilter().filter(null);
-                    }else if(nums==1){
+                    }else if(nums==1 && pipeAdapter!=null){
                         pipeAdapter.getFilter().filter(null);
                     }
                 } else {
                     // Typing is sent to the adapter of the data set currently shown. Each adapter
                     // filters only its own list.
-                    if(nums==0){
+                    if(nums==0 && adapter!=null){
                         adapter.getFilter().filter(s);
-                    }else if(nums==1){
+                    }else if(nums==1 && pipeAdapter!=null){
                         pipeAdapter.getFilter().filter(s);
                     }
                 }
@@ -173,6 +192,7 @@ public class SmartCityActivity extends BaseActivity {
      * adapters hold those same references.
      */
     private void initData(final int num) {
+        OkGo.getInstance().cancelTag(this);
         pumpList.clear();
         pipeList.clear();
         if (num == 0) {
@@ -181,6 +201,10 @@ public class SmartCityActivity extends BaseActivity {
                     .tag(this).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
+                    if (num != nums) {
+                        return;
+                    }
+                    refreshLayout.finishRefresh();
                     // The endpoint returns a bare JSON array. Wrapping it as {"list":[...]} lets
                     // Gson map it onto the bean's list field. For example, [{"stnm":"A"}] becomes
                     // {"list":[{"stnm":"A"}]}.
@@ -199,6 +223,7 @@ public class SmartCityActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    refreshLayout.finishRefresh();
                     ToastUtils.show(SmartCityActivity.this, "网络错误");
                 }
             });
@@ -208,6 +233,10 @@ public class SmartCityActivity extends BaseActivity {
                     .tag(this).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
+                    if (num != nums) {
+                        return;
+                    }
+                    refreshLayout.finishRefresh();
                     // Same array-wrapping as the pump response, mapped onto PipeBean instead.
                     String allData = "{" + "\"list\":" + s + "}";
                     PipeBean bean = GsonUtil.parseJsonToBean(allData, PipeBean.class);
@@ -220,6 +249,7 @@ public class SmartCityActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    refreshLayout.finishRefresh();
                     ToastUtils.show(SmartCityActivity.this, "网络错误");
                 }
             });
