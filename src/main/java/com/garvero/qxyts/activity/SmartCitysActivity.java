@@ -119,6 +119,24 @@ public class SmartCitysActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        map.onDestroy();
+    }
+
     private void initListener() {
         tl3.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -200,7 +218,7 @@ public class SmartCitysActivity extends BaseActivity {
                 // Longer timestamps keep only their first 10 characters. For example, a
                 // 19-character value becomes its first 10 characters, and a 9-character value is
                 // kept whole.
-                if (tm.length() > 9) {
+                if (tm != null && tm.length() > 9) {
                     tm = tm.substring(0, 10);
                 }
                 int z = myList.get(i).getZ();
@@ -308,7 +326,7 @@ public class SmartCitysActivity extends BaseActivity {
             if (str != null) {
                 // Indexes 0, 1, 2 and 4 follow the title order built in initmapview. Index 3
                 // (stcd) is not used here.
-                String[] split = str.split("/");
+                String[] split = str.split("/", -1);
                 String name2 = split[0];
                 String depth2 = split[1];
                 String time2 = split[2];
