@@ -101,10 +101,10 @@ public class SoilWaterActivity extends BaseActivity {
     private String[] mTitles = {"高标准粮田", "干旱监测", "墒情站"};
     private String TAG = "RainfallActivity";
     /**
-     * This is built when the field is initialised, so the city code and name are read from SpUtil
+     * This is built in onCreate, so the city code and name are read from SpUtil
      * once per activity instance. A later city choice does not change this URL.
      */
-    private final String url_soil = "http://www.weather-portal.example/tianxiang/weaPhone/GroundSoil.html?cityCode="+ SpUtil.getString(this,"city_code","")+"&cityName="+SpUtil.getString(this,"city_location","");
+    private String url_soil;
     private int REQUEST_CODE = 0;
     private boolean isSalite = false;
     private int current = 0;
@@ -136,6 +136,7 @@ public class SoilWaterActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        url_soil = "http://www.weather-portal.example/tianxiang/weaPhone/GroundSoil.html?cityCode="+ SpUtil.getString(this,"city_code","")+"&cityName="+SpUtil.getString(this,"city_location","");
         setContentView(R.layout.activity_soil_water);
         ButterKnife.bind(this);
         // MapView needs onCreate before getMap is used. onSaveInstanceState below also forwards to
@@ -555,7 +556,7 @@ public class SoilWaterActivity extends BaseActivity {
             if (string != null) {
                 // The field order must match markerTitle in addMarkerPointss. A station name that
                 // contains "/" shifts the fields out of place.
-                String[] split = string.split("/");
+                String[] split = string.split("/", -1);
                 final String stationName = split[0];
                 final String name = split[1];
                 String longitude = split[2];
@@ -669,6 +670,25 @@ public class SoilWaterActivity extends BaseActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         map.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        map.onDestroy();
+        super.onDestroy();
     }
 
     private String filepath;
