@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -209,6 +210,15 @@ public class TemLiveActivity extends BaseActivity {
                         }
                     }
 
+                }
+
+                @Override
+                public void onError(Call call, Response response, Exception e) {
+                    super.onError(call, response, e);
+                    if (loadingAlertDialog != null) {
+                        loadingAlertDialog.dismiss();
+                    }
+                    Toast.makeText(TemLiveActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             });
         }
