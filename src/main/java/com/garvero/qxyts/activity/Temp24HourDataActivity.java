@@ -156,10 +156,10 @@ public class Temp24HourDataActivity extends BaseActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("王大明", s.toString());
-                // A null bean or null list goes to the no-data branch below. A failed request has
-                // no handler here, so the loading dialog stays up.
+                // A null bean or null list goes to the no-data branch below. A failed request is
+                // handled in onError, which closes the loading dialog.
                 HourDataBean hourDataBean = GsonUtil.parseJsonToBean(s, HourDataBean.class);
-                List<HourDataBean.ListBean> list = hourDataBean.getList();
+                List<HourDataBean.ListBean> list = hourDataBean == null ? null : hourDataBean.getList();
                 if (list != null && list.size() > 0) {
                     llNoData.setVisibility(View.GONE);
                     chart.setVisibility(View.VISIBLE);
@@ -216,6 +216,14 @@ public class Temp24HourDataActivity extends BaseActivity {
                     chart.setVisibility(View.GONE);
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                loadingAlertDialog.dismiss();
+                llNoData.setVisibility(View.VISIBLE);
+                chart.setVisibility(View.GONE);
+            }
         });
     }
 
@@ -227,7 +235,7 @@ public class Temp24HourDataActivity extends BaseActivity {
         yValues = new ArrayList<>();
         lineYValues = new ArrayList<>();
 
-        for (int i = 0; i < listX.size(); i++) {
+        for (int i = 0; i < Math.min(listX.size(), listY.size()); i++) {
 
             Float aFloat = listY.get(i);
             yValues.add(new BarEntry(aFloat, i));
