@@ -264,6 +264,14 @@ public class TwoLiveActivity extends BaseActivity {
                                 }
                             }
                         }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            if (loadingAlertDialog != null) {
+                                loadingAlertDialog.dismiss();
+                            }
+                        }
                     });
         }
     }
