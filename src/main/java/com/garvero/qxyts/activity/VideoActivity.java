@@ -157,7 +157,6 @@ public class VideoActivity extends BaseActivity {
      * 直播联网：id10001
      */
     private void getMessage() {
-        list.clear();
         // The live list is fetched from a fixed path ending in 10001, the same id that getDianBo
         // sends as coId.
         OkGo.get("http://203.0.113.31/rest/QxjRestService/getLiveList/10001").tag(this).execute(new StringCallback() {
@@ -173,6 +172,7 @@ public class VideoActivity extends BaseActivity {
                     // A non-empty body whose result is anything but "1" shows the same no-data
                     // toast as an empty body.
                     if ("1".equals(bean.getResult())) {
+                        list.clear();
                         list.addAll(bean.getData());
                         MyAdapter myAdapter = new MyAdapter();
                         lvZhiBo.setAdapter(myAdapter);
@@ -191,9 +191,7 @@ public class VideoActivity extends BaseActivity {
      * 点播
      */
     private void getDianBo() {
-        // The rows are cleared at once, but the old adapter stays attached until the reply comes,
-        // so the list shows stale counts in between.
-        dianbo.clear();
+        // The rows are replaced only when the reply comes, just before the new adapter is attached.
         // The search text is read and then cleared, so each query is sent once; the refresh after
         // it runs with an empty check string.
         String check = et.getText().toString().trim();
@@ -227,6 +225,7 @@ public class VideoActivity extends BaseActivity {
                             // Success for the on-demand list is read from msgHeader's result flag,
                             // unlike the live list's "1" string.
                             if (bean.getMsgHeader().isResult()) {
+                                dianbo.clear();
                                 dianbo.addAll(bean.getData());
                                 DianBoAdapter myAdapter = new DianBoAdapter();
                                 lvDianBo.setAdapter(myAdapter);
@@ -320,6 +319,10 @@ public class VideoActivity extends BaseActivity {
                     // The click parses the same "yyyy-MM-dd HH:mm" values again. A format mismatch
                     // is only logged, and nothing opens.
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                    if (starttimeMsg == null || endTimeMsg == null) {
+                        ToastUtils.show(VideoActivity.this, "暂无数据");
+                        return;
+                    }
                     try {
                         long starttime = formatter.parse(starttimeMsg).getTime();
                         long pmtime = formatter.parse(endTimeMsg).getTime();
