@@ -141,7 +141,7 @@ public class Visibility24HourDataActivity extends BaseActivity {
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("李明", s.toString());
                 HourDataBean hourDataBean = GsonUtil.parseJsonToBean(s, HourDataBean.class);
-                final List<HourDataBean.ListBean> list = hourDataBean.getList();
+                final List<HourDataBean.ListBean> list = hourDataBean == null ? null : hourDataBean.getList();
                 // A null or empty list shows the no-data layout instead of the chart. In both
                 // branches the loading dialog is dismissed here.
                 if (list != null && list.size() > 0) {
@@ -192,6 +192,14 @@ public class Visibility24HourDataActivity extends BaseActivity {
 
                 }
 
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                loadingAlertDialog.dismiss();
+                llNoData.setVisibility(View.VISIBLE);
+                chart.setVisibility(View.GONE);
             }
         });
 
