@@ -54,7 +54,7 @@ public class WAWebActivity extends BaseActivity {
                             WebSettings settings = web.getSettings();
                             settings.setUserAgentString("56renapp1234321");
                             settings.setJavaScriptEnabled(true);//设置是否允许执行js
-                            settings.setAllowFileAccess(true);
+                            settings.setAllowFileAccess(false);
                             settings.setBuiltInZoomControls(false);
                             settings.setSupportZoom(false);
                             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
