@@ -44,7 +44,15 @@ public class WarningDetailActivity extends BaseActivity {
     private void initData() {
         txtTitle.setText("预警信息");
 
-        String[] split = warningInfo.split("#");
+        if (TextUtils.isEmpty(warningInfo)) {
+            tvWarningType.setText("暂无数据");
+            tvDefenseGuide.setText("暂无数据");
+            tvWarningCityDate.setText("暂无数据");
+            tvDescription.setText("暂无数据");
+            return;
+        }
+
+        String[] split = warningInfo.split("#", -1);
         if (!TextUtils.isEmpty(split[1]) && !TextUtils.isEmpty(split[2])) {
             String warningEvent = split[1].replace("事件", "");
 
