@@ -252,8 +252,9 @@ public class WarningSignalActivity extends BaseActivity implements SpinerAdapter
 
                                     // Spaces are removed, so "20240101 120000" becomes
                                     // "20240101120000" and fits yyyyMMddHHmmss. Values of 13
-                                    // characters or fewer are skipped rather than parsed.
-                                    String curremtTime = list2.get(i).getPubDate().replaceAll(" +", "");
+                                    // characters or fewer, or missing, are skipped rather than
+                                    // parsed.
+                                    String curremtTime = list2.get(i).getPubDate() == null ? "" : list2.get(i).getPubDate().replaceAll(" +", "");
                                     if(curremtTime.length()>13){
                                         Date currentTime = sdf.parse(list2.get(i).getPubDate().replaceAll(" +", ""));
                                         Date now = new Date();
@@ -316,7 +317,9 @@ public class WarningSignalActivity extends BaseActivity implements SpinerAdapter
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         } else {
-                            loadingAlertDialog.dismiss();
+                            if (!isDestroy(WarningSignalActivity.this)) {
+                                loadingAlertDialog.dismiss();
+                            }
                         }
                         ToastUtils.show(WarningSignalActivity.this, "网络错误，请检查网络");
                     }
@@ -447,6 +450,8 @@ public class WarningSignalActivity extends BaseActivity implements SpinerAdapter
     }
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        map.onDestroy();
         super.onDestroy();
 
     }
