@@ -68,6 +68,7 @@ public class WaterGroundActivity extends BaseActivity {
     TextView tvPingMian;
     TextView tvWeiXing;
     private AMap aMap;
+    private MapView mapView;
     private BitmapDescriptor bitmapDescriptor = null;
 
     private int[] mIconUnselectIds = {
@@ -94,6 +95,7 @@ public class WaterGroundActivity extends BaseActivity {
 
         // MapView needs the saved state forwarded here before getMap() is used.
         map.onCreate(savedInstanceState);
+        mapView = map;
         aMap = map.getMap();
         UiSettings uiSettings = aMap.getUiSettings();
         // 关闭地图的手势旋转
@@ -161,6 +163,7 @@ public class WaterGroundActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_return:
                 finish();
+                OkGo.getInstance().cancelTag(this);
                 // Views are released right after finish(); onDestroy unbinds again.
                 ButterKnife.unbind(this);
                 break;
@@ -198,8 +201,22 @@ public class WaterGroundActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+        mapView.onDestroy();
         ButterKnife.unbind(this);
     }
 
@@ -437,7 +454,7 @@ public class WaterGroundActivity extends BaseActivity {
 
             String ti = marker.getTitle();
             if (ti != null) {
-                String[] msg = ti.split("#");
+                String[] msg = ti.split("#", -1);
                 final String name = msg[0];
                 final String stationId = msg[1];
                 final String lgt = msg[2];
