@@ -80,8 +80,7 @@ public class WeatherAnalysisActivity extends BaseActivity {
 
     /**
      * Display label for each item: the part of its httpUrl after the last '/'. It is parallel to
-     * weatherAnalysisBeanList by index, and both adapters and the image click handler read it by
-     * position.
+     * weatherAnalysisBeanList by index.
      */
     List<String> dates = new ArrayList<String>();
 
@@ -189,10 +188,10 @@ public class WeatherAnalysisActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(WeatherAnalysisActivity.this, ImageDetailActivity.class);
                 // The host in the url is rewritten before it is handed to the detail screen, the
-                // same rewrite getView uses. Position i indexes the activity's current list, which
-                // the other tab's request may have replaced.
-                intent.putExtra("image_key", (weatherAnalysisBeanList.get(i).getHttpUrl().replace("192.168.70.67", "203.0.113.20")));
-                intent.putExtra("image_date_key", dates.get(i));
+                // same rewrite getView uses. Position i indexes this list's own adapter data.
+                String httpUrl = ((WeatherAnalysisAdapter) adapterView.getAdapter()).weatherAnalysisBeanList.get(i).getHttpUrl();
+                intent.putExtra("image_key", (httpUrl.replace("192.168.70.67", "203.0.113.20")));
+                intent.putExtra("image_date_key", httpUrl.substring(httpUrl.lastIndexOf("/") + 1));
                 startActivity(intent);
             }
         });
@@ -201,7 +200,7 @@ public class WeatherAnalysisActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(WeatherAnalysisActivity.this, LoadPDFDataActivity.class);
                 // The PDF screen receives the rewritten url under "pdf_key".
-                intent.putExtra("pdf_key", (weatherAnalysisBeanList.get(i).getHttpUrl()).replace("192.168.70.67", "203.0.113.20"));
+                intent.putExtra("pdf_key", (((WeatherAnalysisPDFAdapter) adapterView.getAdapter()).weatherAnalysisBeanList.get(i).getHttpUrl()).replace("192.168.70.67", "203.0.113.20"));
                 startActivity(intent);
             }
         });
@@ -238,7 +237,7 @@ public class WeatherAnalysisActivity extends BaseActivity {
 
         @Override
         public Object getItem(int i) {
-            // getItem and getItemId return placeholders; the click handlers read the activity's
+            // getItem and getItemId return placeholders; the click handlers read the adapter's
             // list by position instead.
             return null;
         }
@@ -266,9 +265,9 @@ public class WeatherAnalysisActivity extends BaseActivity {
             }
             String mUrl = weatherAnalysisBeanList.get(i).getHttpUrl().replace("192.168.70.67", "203.0.113.20");
             Glide.with(WeatherAnalysisActivity.this).load(mUrl).into(viewHolder.ivWeatherAnalysis);
-            // Reads the activity-level dates, not a per-adapter copy, so it relies on dates
-            // matching this adapter's list length.
-            viewHolder.tvWeatherAnalysisData.setText(dates.get(i));
+            // The label is taken from this adapter's own list item.
+            String httpUrl = weatherAnalysisBeanList.get(i).getHttpUrl();
+            viewHolder.tvWeatherAnalysisData.setText(httpUrl.substring(httpUrl.lastIndexOf("/") + 1));
             return view;
         }
     }
@@ -315,7 +314,8 @@ public class WeatherAnalysisActivity extends BaseActivity {
                 viewHolder = (ViewHolder) view.getTag();
             }
             Glide.with(WeatherAnalysisActivity.this).load(R.drawable.ic_pdf).into(viewHolder.ivWeatherAnalysis);
-            viewHolder.tvWeatherAnalysisData.setText(dates.get(i));
+            String httpUrl = weatherAnalysisBeanList.get(i).getHttpUrl();
+            viewHolder.tvWeatherAnalysisData.setText(httpUrl.substring(httpUrl.lastIndexOf("/") + 1));
             return view;
         }
     }
