@@ -98,7 +98,7 @@ public class WeatherForecastActivity extends BaseActivity {
                 try {
                     URL url = new URL(replaceHttpUrl);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    // Only HTTP 200 is handled; any other code leaves the dialog showing.
+                    // Only HTTP 200 is read; any other code is reported as a network error.
                     int responseCode = connection.getResponseCode();
                     if (responseCode == 200) {
                         InputStream txtStream = connection.getInputStream();
@@ -119,9 +119,18 @@ public class WeatherForecastActivity extends BaseActivity {
                         });
                         // Called from the worker thread, not inside runOnUiThread.
                         loadingAlertDialog.dismiss();
+                    } else {
+                        throw new java.io.IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadingAlertDialog.dismiss();
+                            ToastUtils.show(WeatherForecastActivity.this, "网络错误");
+                        }
+                    });
                 }
             }
         }.start();
