@@ -58,8 +58,10 @@ public class WeatherPhenomenonActivity extends BaseActivity {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             Log.e("newProgress", "" + newProgress);
-            // Unlike the WettingActivity version, there is no null check here, so a progress
-            // callback after unbinding would hit a null field.
+            // A progress callback after unbinding finds a null field and is ignored.
+            if (myProgressBar == null) {
+                return;
+            }
             myProgressBar.setProgress(newProgress);
             if (newProgress == 100) {
                 myProgressBar.setVisibility(View.GONE);
@@ -87,10 +89,10 @@ public class WeatherPhenomenonActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
         if (webviewRainfall != null) {
             webviewRainfall.destroy();
         }
+        ButterKnife.unbind(this);
 
     }
 
