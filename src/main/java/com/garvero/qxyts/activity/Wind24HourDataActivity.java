@@ -137,11 +137,10 @@ public class Wind24HourDataActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String response, Call call, Response response1) {
                         Log.e("李明", response.toString());
-                        // The response is parsed without a null check, so a body that GsonUtil
-                        // cannot map to HourDataBean fails here rather than reaching the no-data
+                        // A body that GsonUtil cannot map to HourDataBean reaches the no-data
                         // branch.
                         HourDataBean hourDataBean = GsonUtil.parseJsonToBean(response, HourDataBean.class);
-                        List<HourDataBean.ListBean> list = hourDataBean.getList();
+                        List<HourDataBean.ListBean> list = hourDataBean == null ? null : hourDataBean.getList();
                         if (list != null && list.size() > 0) {
                             llNoData.setVisibility(View.GONE);
                             chart.setVisibility(View.VISIBLE);
@@ -185,6 +184,14 @@ public class Wind24HourDataActivity extends BaseActivity {
                             llNoData.setVisibility(View.VISIBLE);
                             chart.setVisibility(View.GONE);
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingAlertDialog.dismiss();
+                        llNoData.setVisibility(View.VISIBLE);
+                        chart.setVisibility(View.GONE);
                     }
                 });
     }
