@@ -96,10 +96,11 @@ public class WindDirectionAndvelocityActivity extends BaseActivity {
     protected void onDestroy() {
         // Views are unbound before the WebView is destroyed, but the local reference still points
         // at the same WebView.
+        WebView webView = webviewRainfall;
         super.onDestroy();
         ButterKnife.unbind(this);
-        if (webviewRainfall != null) {
-            webviewRainfall.destroy();
+        if (webView != null) {
+            webView.destroy();
         }
     }
 }
