@@ -115,7 +115,7 @@ public class WinterRainfallActivity extends BaseActivity implements OnDateSetLis
     private long end = System.currentTimeMillis();//结束时间
     /**
      * cityCode is the single place chosen here or loaded from preferences; cityCodes, when not
-     * empty, takes priority in both the label and the query.
+     * empty, takes priority in both the label and the query until a place is chosen here.
      */
     private String cityCode = "";
     private String cityCodes = "";
@@ -242,6 +242,7 @@ public class WinterRainfallActivity extends BaseActivity implements OnDateSetLis
     private void requestHttp() {
         //清空一下集合
         list.clear();
+        adapter.notifyDataSetChanged();
 
         String beginTime = tvBeginDate.getText().toString() + " " + tvBeginHour.getText().toString();
         String endTime = tvEndDate.getText().toString() + " " + tvEndHour.getText().toString();
@@ -269,14 +270,19 @@ public class WinterRainfallActivity extends BaseActivity implements OnDateSetLis
                             RainInqure rainInqure = GsonUtil.parseJsonToBean(s, RainInqure.class);
                             // The adapter is only attached once rows arrive. Before that the
                             // ListView shows nothing.
-                            if (rainInqure.getList() != null){
+                            if (rainInqure != null && rainInqure.getList() != null){
                                 list.addAll(rainInqure.getList());
                                 lv.setAdapter(adapter);
                             }
                         }
-                        // Only reached on success; the dialog is not dismissed on any other path
-                        // in this callback.
+                        // Dismissed here on success, and in onError on failure.
                         loadingAlertDialog2.dismiss();
+                    }
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingAlertDialog2 != null)
+                            loadingAlertDialog2.dismiss();
                     }
                 });
     }
@@ -357,7 +363,7 @@ public class WinterRainfallActivity extends BaseActivity implements OnDateSetLis
                         timeTv.setText(beginTimeStr.substring(0, 13) + "时 至 " + endTimeStr.substring(0, 13) + "时");
                     }
                     Log.e(TAG, "url:" + rainfall_list_url);
-                    // The dialog opened above is dismissed in requestHttpUrl's success callback.
+                    // The dialog opened above is dismissed in requestHttpUrl's success or error callback.
                     requestHttpUrl(rainfall_list_url);
 
                 }
@@ -421,6 +427,12 @@ public class WinterRainfallActivity extends BaseActivity implements OnDateSetLis
                             if (provinceRainfallBeanList != null)
                                 lvRainfallList.setAdapter(new RainfallAdapter(provinceRainfallBeanList));
                         }
+                    }
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingAlertDialog != null)
+                            loadingAlertDialog.dismiss();
                     }
                 });
     }
@@ -525,6 +537,7 @@ public class WinterRainfallActivity extends BaseActivity implements OnDateSetLis
                     // The code is looked up from "city-county", so both names must match the keys
                     // CityCodeUtil expects.
                     cityCode = CityCodeUtil.getCityCode(cityName + "-" + countyName);
+                    cityCodes = "";
                     end = System.currentTimeMillis();
                     current = System.currentTimeMillis();
                     if ("市区".equals(countyName)) {
