@@ -129,7 +129,7 @@ public class MyAdapters<T> extends BaseAdapter implements Filterable {
         if (!keyWrold.equals("")){
             // Quoting makes the keyword match literally, so characters like "(" in an ID cannot
             // break the pattern.
-            Pattern pattern= Pattern.compile(Pattern.quote(keyWrold));
+            Pattern pattern= Pattern.compile(Pattern.quote(keyWrold), Pattern.CASE_INSENSITIVE);
             Matcher matcher=pattern.matcher(aa);
             SpannableString spannableString=new SpannableString(aa);
             // Every occurrence is coloured, not just the first.
@@ -227,8 +227,8 @@ public class MyAdapters<T> extends BaseAdapter implements Filterable {
                 results.count = list.size();
                 keyWrold="";
             } else {
-                // The query is lower-cased, but the name and ID are not, so matching is
-                // case-sensitive against lower-case input.
+                // The query and the joined name and ID are both lower-cased, so matching
+                // ignores case.
                 String prefixString = prefix.toString().toLowerCase();
                 ArrayList<ImageObserBean.ListBean> values;
                 synchronized (mLock) {
@@ -240,10 +240,10 @@ public class MyAdapters<T> extends BaseAdapter implements Filterable {
 
                 for (int i = 0; i < count; i++) {
                     final ImageObserBean.ListBean value = values.get(i);
-                    // A match may span the join, e.g. name "A" plus ID "12" matches "a1" only if
-                    // the name is lower-case. A null field is joined as the text "null".
+                    // A match may span the join, e.g. name "A" plus ID "12" matches "a1". A null
+                    // field is joined as the text "null".
                     String eValue = value.getStationName()+value.getStationID();
-                    final String valueText = eValue;
+                    final String valueText = eValue.toLowerCase();
                     if (valueText.contains(prefixString)) {
                         newValues.add(value);
                         // The keyword is kept only when at least one row matches, so a query with
