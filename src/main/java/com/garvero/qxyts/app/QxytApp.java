@@ -77,11 +77,16 @@ public class QxytApp extends Application {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
-        // Installs the secondary dex files before any SDK below is touched, so their classes can
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Installs the secondary dex files before any SDK is touched, so their classes can
         // load.
         MultiDex.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
         // Set before the SDK inits so that code reaching get() during startup sees this instance.
         _instance = this;
 
