@@ -1,5 +1,6 @@
 package com.garvero.qxyts.fragment;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -46,6 +47,9 @@ public class CityCardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fr_simple_card, null);
         photoView = (PhotoView) view.findViewById(R.id.photoview);
+        if (loadingAlertDialog != null) {
+            loadingAlertDialog.dismiss();
+        }
         loadingAlertDialog = new LoadingAlertDialog(getContext());
         loadingAlertDialog.show();
         Glide.with(getContext()).load(url).into(simpleTarget);
@@ -58,8 +62,11 @@ public class CityCardFragment extends Fragment {
         // isCreate stays true after onCreate, so each later time the page becomes visible a new
         // dialog is shown and the image is loaded again.
         if (isVisibleToUser && isCreate) {
-            // Replaces the reference to any earlier dialog; only the newest one is dismissed when
-            // the image is ready.
+            // Dismisses any earlier dialog before replacing the reference; only the newest one is
+            // dismissed when the load finishes.
+            if (loadingAlertDialog != null) {
+                loadingAlertDialog.dismiss();
+            }
             loadingAlertDialog = new LoadingAlertDialog(getContext());
             loadingAlertDialog.show();
             Glide.with(getContext()).load(url).into(simpleTarget);
@@ -67,12 +74,20 @@ public class CityCardFragment extends Fragment {
     }
 
     /**
-     * Only a successful load dismisses the dialog; a failed load leaves it showing.
+     * Both a successful and a failed load dismiss the dialog.
      */
     SimpleTarget<GlideDrawable> simpleTarget = new SimpleTarget<GlideDrawable>() {
         @Override
         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
             photoView.setImageDrawable(resource);
+            if (loadingAlertDialog != null) {
+                loadingAlertDialog.dismiss();
+            }
+        }
+
+        @Override
+        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+            super.onLoadFailed(e, errorDrawable);
             if (loadingAlertDialog != null) {
                 loadingAlertDialog.dismiss();
             }
