@@ -442,7 +442,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                             //能见度（单位米）
 
                             if (isNumeric(list.get(0).getVisibility())) {
-                                seeTv.setText(Integer.parseInt(list.get(0).getVisibility()) + "米");
+                                seeTv.setText(Math.round(Float.parseFloat(list.get(0).getVisibility())) + "米");
                             } else if (!TextUtils.isEmpty(list.get(0).getVisibility())) {
                                 seeTv.setText(list.get(0).getVisibility().replaceAll(" +", "") + "米");
                             } else {
@@ -465,7 +465,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
 
                             //湿度
                             if (isNumeric(list.get(0).getRelHumidity())) {
-                                humidityTv.setText(Integer.parseInt(list.get(0).getRelHumidity()) + "%");
+                                humidityTv.setText(Math.round(Float.parseFloat(list.get(0).getRelHumidity())) + "%");
                             } else if (!TextUtils.isEmpty(list.get(0).getRelHumidity())) {
                                 humidityTv.setText(list.get(0).getRelHumidity().replaceAll(" +", "") + "%");
                             } else {
@@ -511,7 +511,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                             }
 
                             //温度(单位 ℃) 更新温度数据
-                            if (!TextUtils.isEmpty(list.get(0).getDryBulTemp())) {
+                            if (!TextUtils.isEmpty(list.get(0).getDryBulTemp()) && isNumeric(list.get(0).getDryBulTemp().replaceAll(" +", ""))) {
                                 // Temperature arrives in tenths of a degree. For example, 253 is
                                 // shown as 25.3°.
                                 double l = Float.parseFloat(list.get(0).getDryBulTemp().replaceAll(" +", ""));
@@ -581,7 +581,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                                 weatherTv.setText("阴");
                                 break;
                             case "3.0":
-                                weatherTv.setText("多云");
+                                weatherTv.setText("阵雨");
                                 break;
                             case "4.0":
                                 weatherTv.setText("雷阵雨");
