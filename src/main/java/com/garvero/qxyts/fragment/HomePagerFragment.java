@@ -730,7 +730,7 @@ public class HomePagerFragment extends BaseFragment implements
      * empty list leaves the previous forecast on screen.
      */
     private void requestSevenHttp(String url) {
-        OkGo.<String>get(url).tag(context).execute(new StringCallback() {
+        OkGo.<String>get(url).tag(this).execute(new StringCallback() {
 
             @Override
             public void onSuccess(String data, Call call, Response response) {
@@ -777,9 +777,8 @@ public class HomePagerFragment extends BaseFragment implements
             if (!TextUtils.isEmpty(list.get(i).getExt3())) {
                 String replaceAll = list.get(i).getExt3().replaceAll(" +", "");
                 String[] split = replaceAll.split("#");
-                // A row whose high or low is "999.9" adds nothing to sevenmax or sevenmin, but it
-                // still adds a weather entry below. The weather list can therefore grow longer
-                // than the temperature lists.
+                // A row whose high or low is "999.9" repeats the previous row's high and low ("0"
+                // for the first row), so every list keeps one entry per row.
                 if (!"999.9".equals(split[0]) && !"999.9".equals(split[1])) {
                     if (i < lastposition) {
                         sevenmax.add(split[0]);//最高/最低气温
@@ -804,6 +803,10 @@ public class HomePagerFragment extends BaseFragment implements
                     }
                 } else {
                     lastposition = i;
+                    sevenmax.add(i > 0 ? sevenmax.get(i - 1) : "0");
+                    sevenmin.add(i > 0 ? sevenmin.get(i - 1) : "0");
+                    sevenWindDirection.add("999.9");
+                    sevenWindSpeeed.add("999.9");
                 }
                 if (!TextUtils.isEmpty(split[2])) {
                     sevenWeather.add(split[2]);//天气
@@ -988,7 +991,7 @@ public class HomePagerFragment extends BaseFragment implements
                 break;
             case "3.0":
                 Glide.with(context).load(R.mipmap.partly_cloudy).into(imageView);
-                textView.setText("多云");
+                textView.setText("阵雨");
                 break;
             case "4.0":
                 Glide.with(context).load(R.mipmap.thunder_shower).into(imageView);
@@ -1078,7 +1081,7 @@ public class HomePagerFragment extends BaseFragment implements
      */
     private void requestHttp(String url) {
 
-        OkGo.<String>get(url).tag(context).execute(new StringCallback() {
+        OkGo.<String>get(url).tag(this).execute(new StringCallback() {
 
             @Override
             public void onSuccess(String data, Call call, Response response) {
@@ -1096,8 +1099,8 @@ public class HomePagerFragment extends BaseFragment implements
                                 @Override
                                 public void run() {
                                     if (isNumeric(list.get(0).getVisibility())) {
-                                        SpUtil.saveString(context, "visibility", Integer.parseInt(list.get(0).getVisibility()) + "米");
-                                        tvVisibility.setText(Integer.parseInt(list.get(0).getVisibility()) + "米");
+                                        SpUtil.saveString(context, "visibility", Math.round(Float.parseFloat(list.get(0).getVisibility())) + "米");
+                                        tvVisibility.setText(Math.round(Float.parseFloat(list.get(0).getVisibility())) + "米");
                                     } else {
                                         SpUtil.saveString(context, "visibility", list.get(0).getVisibility() + "米");
                                         if (!TextUtils.isEmpty(list.get(0).getVisibility())) {
@@ -1111,9 +1114,9 @@ public class HomePagerFragment extends BaseFragment implements
                                             // Pressure comes back scaled by ten. The cached copy
                                             // uses integer division, "10125" → "1012hPa", while
                                             // the screen uses float division, "10125" →
-                                            // "1012.5hPa". The cached path throws on a numeric
-                                            // string with a decimal part.
-                                            SpUtil.saveString(context, "stationpress", Integer.parseInt(list.get(0).getStationPress().replaceAll(" +", "")) / 10 + "hPa");
+                                            // "1012.5hPa". The cached path drops any decimal part
+                                            // of the reading.
+                                            SpUtil.saveString(context, "stationpress", (int) Float.parseFloat(list.get(0).getStationPress().replaceAll(" +", "")) / 10 + "hPa");
                                             tvPa.setText((float) Float.parseFloat(list.get(0).getStationPress().replaceAll(" +", "")) / 10 + "hPa");
                                         } else {
                                             SpUtil.saveString(context, "stationpress", list.get(0).getStationPress() + "hPa");
@@ -1123,8 +1126,8 @@ public class HomePagerFragment extends BaseFragment implements
                                         tvPa.setText("0hPa");
                                     }
                                     if (isNumeric(list.get(0).getRelHumidity())) {
-                                        SpUtil.saveString(context, "relhumidity", Integer.parseInt(list.get(0).getRelHumidity()) + "%");
-                                        tvHumidity.setText(Integer.parseInt(list.get(0).getRelHumidity()) + "%");
+                                        SpUtil.saveString(context, "relhumidity", Math.round(Float.parseFloat(list.get(0).getRelHumidity())) + "%");
+                                        tvHumidity.setText(Math.round(Float.parseFloat(list.get(0).getRelHumidity())) + "%");
                                     } else {
                                         SpUtil.saveString(context, "relhumidity", list.get(0).getRelHumidity() + "%");
                                         if (!TextUtils.isEmpty(list.get(0).getRelHumidity())) {
@@ -1171,7 +1174,7 @@ public class HomePagerFragment extends BaseFragment implements
                                         tvDateDate.setText(sdf.format(new Date()) + "  " + list.get(0).getStationName() + "国家站  更新");
                                     }
 
-                                    if (!TextUtils.isEmpty(list.get(0).getDryBulTemp())) {
+                                    if (!TextUtils.isEmpty(list.get(0).getDryBulTemp()) && isNumeric(list.get(0).getDryBulTemp().replaceAll(" +", ""))) {
                                         // Temperature is scaled by ten: "256" → 25.6. Both spans
                                         // use NORMAL, so the integer and decimal parts look the
                                         // same. The split only marks where a different style could
@@ -1376,10 +1379,10 @@ public class HomePagerFragment extends BaseFragment implements
                                                         isRemove = false;
                                                         for (int j = 0; j < waringInfoBeanList.size(); j++) {
                                                             // This inner test reuses the outer warning's hours,
-                                                            // not the hour of entry j. Every entry's pubDate
-                                                            // must be non-null and at least 8 characters long,
-                                                            // or substring throws.
-                                                            if (date.equals(waringInfoBeanList.get(j).getPubDate().substring(0, 8)) && hours < 6) {
+                                                            // not the hour of entry j. Entries whose pubDate is
+                                                            // null or shorter than 8 characters are skipped.
+                                                            String pubDateJ = waringInfoBeanList.get(j).getPubDate();
+                                                            if (pubDateJ != null && pubDateJ.length() >= 8 && date.equals(pubDateJ.substring(0, 8)) && hours < 6) {
                                                                 String level1 = waringInfoBeanList.get(j).getLevel();
                                                                 String type1 = waringInfoBeanList.get(j).getType();
                                                                 String title1 = waringInfoBeanList.get(j).getTitle();
@@ -1517,8 +1520,7 @@ public class HomePagerFragment extends BaseFragment implements
     }
 
     /**
-     * Unbinds the views and cancels requests tagged with this fragment. Requests tagged with
-     * context are not covered by this cancel.
+     * Unbinds the views and cancels requests tagged with this fragment.
      */
     @Override
     public void onDestroy() {
@@ -1610,7 +1612,7 @@ public class HomePagerFragment extends BaseFragment implements
      * that pollutant's dot and shows 暂无.
      */
     private void requestInfo(String url) {
-        OkGo.<String>get(url).tag(context).execute(new StringCallback() {
+        OkGo.<String>get(url).tag(this).execute(new StringCallback() {
 
             @Override
             public void onSuccess(String data, Call call, Response response) {
@@ -1791,7 +1793,7 @@ public class HomePagerFragment extends BaseFragment implements
                                 // rejects "12.0". Bands: below 50 最弱, 50-99 弱, 100-149 中等, 150-224
                                 // 强, and 225 or more 很强. The light row is enabled only when a
                                 // value exists.
-                                if (!TextUtils.isEmpty(lightValue)) {
+                                if (!TextUtils.isEmpty(lightValue) && !"//".equals(lightValue)) {
                                     llLightQuality.setEnabled(true);
                                     int light = Integer.parseInt(lightValue);
                                     if (light < 50) {
@@ -2057,8 +2059,7 @@ public class HomePagerFragment extends BaseFragment implements
             swipeRefreshLayout.setRefreshing(true);
         }
         Log.e("张三url", "url::" + url.replaceAll("token=[^&]*", "token=***"));
-        // The tag is the fragment, so onDestroy's cancelTag(this) stops these requests. Requests
-        // tagged with context are left running.
+        // The tag is the fragment, so onDestroy's cancelTag(this) stops these requests.
         OkGo.<String>get(url).tag(this).execute(new StringCallback() {
 
             @Override
