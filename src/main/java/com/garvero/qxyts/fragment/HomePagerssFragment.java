@@ -420,7 +420,7 @@ public class HomePagerssFragment extends BaseFragment {
                         }
                         tv_temp_title.setText("日最低气温(℃)");
                         String time1 = "";
-                        String dataTime = minTempListBean.get(0).getDataTime();
+                        String dataTime = minTempListBean != null ? minTempListBean.get(0).getDataTime() : null;
                         if (!TextUtils.isEmpty(dataTime)) {
                             dataTime = dataTime.replace("-", "/");
                             time1 = dataTime.substring(5, 16);
@@ -1315,7 +1315,7 @@ public class HomePagerssFragment extends BaseFragment {
     private void requestSevenHttp(String url) {
 
         OkGo.get(url)
-                .tag(context)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -1403,6 +1403,10 @@ public class HomePagerssFragment extends BaseFragment {
                     }
                 } else {
                     valid = i;
+                    sevenmax.add(i > 0 ? sevenmax.get(i - 1) : "0");
+                    sevenmin.add(i > 0 ? sevenmin.get(i - 1) : "0");
+                    sevenWindDirection.add("999.9");
+                    sevenWindSpeeed.add("999.9");
                 }
                 if (!TextUtils.isEmpty(split[2])) {
                     if ("///".equals(split[2])) {
@@ -1568,7 +1572,7 @@ public class HomePagerssFragment extends BaseFragment {
                 break;
             case "3.0":
                 Glide.with(context).load(Integer.valueOf(R.mipmap.partly_cloudy)).into(imageView);
-                textView.setText("多云");
+                textView.setText("阵雨");
                 break;
             case "4.0":
                 Glide.with(context).load(Integer.valueOf(R.mipmap.thunder_shower)).into(imageView);
@@ -1680,8 +1684,8 @@ public class HomePagerssFragment extends BaseFragment {
                 break;
             case "3.0":
                 Glide.with(context).load(Integer.valueOf(R.mipmap.partly_cloudy)).into(imageView);
-                textView.setText("多云");
-                sv.setTimes(sunrise, sunset, now, currentTemp, "多云", tempRange);
+                textView.setText("阵雨");
+                sv.setTimes(sunrise, sunset, now, currentTemp, "阵雨", tempRange);
                 break;
             case "4.0":
                 Glide.with(context).load(Integer.valueOf(R.mipmap.thunder_shower)).into(imageView);
@@ -1785,7 +1789,7 @@ public class HomePagerssFragment extends BaseFragment {
 
     private void requestInfo(String url6) {
         OkGo.get(url6)
-                .tag(context)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -1957,7 +1961,7 @@ public class HomePagerssFragment extends BaseFragment {
                                         }
 
                                         String st = "";
-                                        if (!TextUtils.isEmpty(llStr)) {
+                                        if (!TextUtils.isEmpty(llStr) && !"//".equals(llStr)) {
                                             llLightQuality.setEnabled(true);
                                             int i = Integer.parseInt(llStr);
                                             if (i<50){
@@ -2135,7 +2139,7 @@ public class HomePagerssFragment extends BaseFragment {
                                                     //查找是否已有对应的解除信息
                                                     isRemove = false;
                                                     for (int j = 0; j < waringInfoBeanList.size(); j++) {
-                                                        if (date.equals(waringInfoBeanList.get(j).getPubDate().substring(0, 8)) && day < 6) {
+                                                        if (!TextUtils.isEmpty(waringInfoBeanList.get(j).getPubDate()) && waringInfoBeanList.get(j).getPubDate().length() >= 8 && date.equals(waringInfoBeanList.get(j).getPubDate().substring(0, 8)) && day < 6) {
                                                             String level2 = waringInfoBeanList.get(j).getLevel();
                                                             String type2 = waringInfoBeanList.get(j).getType();
                                                             String title = waringInfoBeanList.get(j).getTitle();
@@ -2351,7 +2355,7 @@ public class HomePagerssFragment extends BaseFragment {
 
     protected void requestHttp(String URL) {
         OkGo.get(URL)
-                .tag(context)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -2368,8 +2372,8 @@ public class HomePagerssFragment extends BaseFragment {
                                         @Override
                                         public void run() {
                                             if (isNumeric(homePagerBeanList.get(0).getVisibility())) {
-                                                SpUtil.saveString(context, "visibility", Integer.parseInt(homePagerBeanList.get(0).getVisibility()) + "米");
-                                                tvVisibility.setText(Integer.parseInt(homePagerBeanList.get(0).getVisibility()) + "米");
+                                                SpUtil.saveString(context, "visibility", Math.round(Float.parseFloat(homePagerBeanList.get(0).getVisibility())) + "米");
+                                                tvVisibility.setText(Math.round(Float.parseFloat(homePagerBeanList.get(0).getVisibility())) + "米");
 
                                             } else {
                                                 SpUtil.saveString(context, "visibility", homePagerBeanList.get(0).getVisibility() + "米");
@@ -2381,7 +2385,7 @@ public class HomePagerssFragment extends BaseFragment {
                                             }
                                             if (! TextUtils.isEmpty(homePagerBeanList.get(0).getStationPress()) ) {
                                                 if (isNumeric(homePagerBeanList.get(0).getStationPress().replaceAll(" +",""))) {
-                                                    SpUtil.saveString(context, "stationpress", Integer.parseInt(homePagerBeanList.get(0).getStationPress().replaceAll(" +","")) / 10 + "hPa");
+                                                    SpUtil.saveString(context, "stationpress", (int) Float.parseFloat(homePagerBeanList.get(0).getStationPress().replaceAll(" +","")) / 10 + "hPa");
 
                                                     tvPa.setText((Float.parseFloat(homePagerBeanList.get(0).getStationPress().replaceAll(" +",""))) / 10 + "hPa");
 
@@ -2394,8 +2398,8 @@ public class HomePagerssFragment extends BaseFragment {
 
                                             }
                                             if (isNumeric(homePagerBeanList.get(0).getRelHumidity())) {
-                                                SpUtil.saveString(context, "relhumidity", Integer.parseInt(homePagerBeanList.get(0).getRelHumidity()) + "%");
-                                                tvHumidity.setText(Integer.parseInt(homePagerBeanList.get(0).getRelHumidity()) + "%");
+                                                SpUtil.saveString(context, "relhumidity", Math.round(Float.parseFloat(homePagerBeanList.get(0).getRelHumidity())) + "%");
+                                                tvHumidity.setText(Math.round(Float.parseFloat(homePagerBeanList.get(0).getRelHumidity())) + "%");
                                             } else {
                                                 SpUtil.saveString(context, "relhumidity", homePagerBeanList.get(0).getRelHumidity() + "%");
                                                 if (!TextUtils.isEmpty(homePagerBeanList.get(0).getRelHumidity())) {
@@ -2451,7 +2455,7 @@ public class HomePagerssFragment extends BaseFragment {
 
                                             }
 
-                                            if (! TextUtils.isEmpty(homePagerBeanList.get(0).getDryBulTemp()) ) {
+                                            if (! TextUtils.isEmpty(homePagerBeanList.get(0).getDryBulTemp()) && isNumeric(homePagerBeanList.get(0).getDryBulTemp().replaceAll(" +","")) ) {
                                                 temp = "" + (double) Float.parseFloat(homePagerBeanList.get(0).getDryBulTemp().replaceAll(" +","")) / 10.0;
                                                 if (temp.contains(".")) {
                                                     int idx = temp.indexOf(".");
