@@ -37,6 +37,8 @@ public class MoisturizeFragment extends MoisturizeBaseFragment {
 
     private static final String TAG = "SimpleCardFragment";
     private static final String FRAGMENT_INDEX = "fragment_index";
+    private static final String IMAGE_DATA_TYPE = "image_data_type";
+    private static final String LIST_DATA_TYPE = "list_data_type";
     private List<MoisturizeBean.ListBean> list = new ArrayList<>();
 
     private LoadingAlertDialog loadingAlertDialog;
@@ -54,12 +56,14 @@ public class MoisturizeFragment extends MoisturizeBaseFragment {
     private int mCurIndex = -1;
     View mFragmentView;
     /**
-     * The data types are put straight into fields, not into the Bundle. Only the index survives
-     * when the fragment is recreated from saved state, so the types come back as null.
+     * The data types and the index are put into the Bundle as well, so they survive when the
+     * fragment is recreated from saved state.
      */
     public static MoisturizeFragment getInstance(String dataType1, String dataType2,int curIndex) {
         Bundle args = new Bundle();
         args.putInt(FRAGMENT_INDEX, curIndex);
+        args.putString(IMAGE_DATA_TYPE, dataType1);
+        args.putString(LIST_DATA_TYPE, dataType2);
         MoisturizeFragment cardFragment = new MoisturizeFragment();
         cardFragment.setArguments(args);
         cardFragment.imageDataType = dataType1;
@@ -89,6 +93,8 @@ public class MoisturizeFragment extends MoisturizeBaseFragment {
             Bundle args = getArguments();
             if(args!=null){
                 mCurIndex = getArguments().getInt(FRAGMENT_INDEX);
+                imageDataType = args.getString(IMAGE_DATA_TYPE);
+                listDataType = args.getString(LIST_DATA_TYPE);
             }
             isPrepared = true;
             // This first try only loads if the page is already visible. Otherwise lazyLoad runs
