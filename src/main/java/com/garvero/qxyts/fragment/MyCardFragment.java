@@ -1,5 +1,6 @@
 package com.garvero.qxyts.fragment;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -37,18 +38,24 @@ public class MyCardFragment extends Fragment {
     private String url;
 
     /**
-     * The url is set on the instance, not in arguments, so it is lost if the system recreates the
-     * fragment from saved state.
+     * The url is set on the instance and also kept in arguments, so it survives when the system
+     * recreates the fragment from saved state.
      */
     public static MyCardFragment getInstance(String url) {
         MyCardFragment sf = new MyCardFragment();
         sf.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
+        if (getArguments() != null) {
+            url = getArguments().getString("url");
+        }
     }
 
     @Override
@@ -57,8 +64,8 @@ public class MyCardFragment extends Fragment {
         View view = inflater.inflate(R.layout.fr_simple_card, null);
         //初始化控件
         photoView = (PhotoView) view.findViewById(R.id.photoview);
-        // The dialog is shown before the request and only dismissed when Glide delivers an image,
-        // so a failed request or failed load leaves it open.
+        // The dialog is shown before the request and dismissed when Glide delivers an image,
+        // or when the request, parsing or image load fails.
         loadingAlertDialog = new LoadingAlertDialog(getContext());
         //显示dialog
         loadingAlertDialog.show();
@@ -73,6 +80,9 @@ public class MyCardFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (getContext() == null) {
+                            return;
+                        }
 
                         WeatherAnalysisBean shuoShuoBean = GsonUtil.parseJsonToBean(s, WeatherAnalysisBean.class);
                         if (shuoShuoBean != null) {
@@ -99,8 +109,17 @@ public class MyCardFragment extends Fragment {
                                     String httpUrl = list.get(0).getHttpUrl();
                                     Glide.with(getContext()).load(httpUrl).into(simpleTarget);
                                 }
+                            } else {
+                                loadingAlertDialog.dismiss();
                             }
+                        } else {
+                            loadingAlertDialog.dismiss();
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        loadingAlertDialog.dismiss();
                     }
                 });
     }
@@ -118,6 +137,17 @@ public class MyCardFragment extends Fragment {
             //关闭dialog
             loadingAlertDialog.dismiss();
         }
+
+        @Override
+        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+            loadingAlertDialog.dismiss();
+        }
     };
+
+    @Override
+    public void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
 
 }
