@@ -1,5 +1,6 @@
 package com.garvero.qxyts.fragment;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -45,12 +46,18 @@ public class MySimpleCardFragment extends Fragment {
     public static MySimpleCardFragment getInstance(String dataType) {
         MySimpleCardFragment sf = new MySimpleCardFragment();
         sf.mDataType = dataType;
+        Bundle args = new Bundle();
+        args.putString("dataType", dataType);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
+        if (getArguments() != null) {
+            mDataType = getArguments().getString("dataType");
+        }
         isCreate = true;
     }
 
@@ -74,6 +81,12 @@ public class MySimpleCardFragment extends Fragment {
         // count=6 is requested but only the first entry is shown.
         OkGo.get("http://203.0.113.10:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=6&dataType=" + data_type).tag(this)//
                 .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        dismissLoading();
+                    }
+
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
 
@@ -109,7 +122,11 @@ public class MySimpleCardFragment extends Fragment {
                                     Glide.with(getContext()).load(httpUrl).into(simpleTarget);
                                 }
 
+                            } else {
+                                dismissLoading();
                             }
+                        } else {
+                            dismissLoading();
                         }
                     }
                 });
@@ -121,8 +138,8 @@ public class MySimpleCardFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         //除了growVisualizin这个不懒加载，其他的按照懒加载执行
         if (!"6-1-10".equals(mDataType) && isVisibleToUser && isCreate) {
-            // A new dialog replaces the field; an earlier undismissed one is no longer reachable
-            // and stays shown.
+            // A new dialog replaces the field after any earlier one is dismissed.
+            dismissLoading();
             loadingAlertDialog = new LoadingAlertDialog(getContext());
             loadingAlertDialog.show();
 
@@ -141,7 +158,19 @@ public class MySimpleCardFragment extends Fragment {
                 loadingAlertDialog.dismiss();
             }
         }
+
+        @Override
+        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+            super.onLoadFailed(e, errorDrawable);
+            dismissLoading();
+        }
     };
+
+    private void dismissLoading() {
+        if (loadingAlertDialog != null) {
+            loadingAlertDialog.dismiss();
+        }
+    }
 
 
 }
