@@ -1,5 +1,6 @@
 package com.garvero.qxyts.fragment;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -42,12 +43,18 @@ public class SimpleCardFragment extends Fragment {
     public static SimpleCardFragment getInstance(String dataType) {
         SimpleCardFragment sf = new SimpleCardFragment();
         sf.mDataType = dataType;
+        Bundle args = new Bundle();
+        args.putString("dataType", dataType);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
+        if (getArguments() != null) {
+            mDataType = getArguments().getString("dataType");
+        }
         // Lets setUserVisibleHint skip requests that arrive before the fragment is created.
         isCreate = true;
     }
@@ -110,11 +117,33 @@ public class SimpleCardFragment extends Fragment {
                                     Glide.with(getContext()).load(httpUrl).into(simpleTarget);
                                 }
 
+                            } else {
+                                dismissLoading();
                             }
+                        } else {
+                            dismissLoading();
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        dismissLoading();
                     }
                 });
 
+    }
+
+    private void dismissLoading() {
+        if (loadingAlertDialog != null) {
+            loadingAlertDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
@@ -144,6 +173,12 @@ public class SimpleCardFragment extends Fragment {
                 //关闭dialog
                 loadingAlertDialog.dismiss();
             }
+        }
+
+        @Override
+        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+            super.onLoadFailed(e, errorDrawable);
+            dismissLoading();
         }
     };
 
