@@ -238,6 +238,11 @@ public class TopFragment extends BaseFragment {
                                 }
                                 init(listX, listY, "#cd651c", new String[]{""}, 1);
                                 viewTempNavigation.setBackgroundColor(Color.parseColor("#cd651c"));
+                                btnMaxTitleTemp.setBackgroundResource(R.drawable.shape_title_max_white_select);
+                                btnMaxTitleTemp.setTextColor(Color.parseColor("#414141"));
+                                btnMinTitleTemp.setBackgroundResource(R.drawable.shape_title_min);
+                                btnMinTitleTemp.setTextColor(Color.argb(0xFF, 0xFF, 0xFF, 0xFF));
+                                tvTempNavigation.setText("最高气温(℃)");
                             } else if (flag == 2) {
                                 minTempListBean = topBeanList2;
                             } else if (flag == 3) {
@@ -406,24 +411,29 @@ public class TopFragment extends BaseFragment {
         // 生成柱状图
         GraphicalView barChartView = ChartFactory.getBarChartView(context, dataset, renderer, null);
         // Max and min temperature share one container, which is emptied first so that only one
-        // chart shows. The other containers are added to without being emptied.
+        // chart shows. The other containers are also emptied before each new chart is added.
         if (flag == 1 || flag == 2) {
             llChartlinear.removeAllViews();
             llChartlinear.addView(barChartView, new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             swipeRefreshLayout.setRefreshing(false);
         } else if (flag == 3) {
+            llRainfallChart.removeAllViews();
             llRainfallChart.addView(barChartView, new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             swipeRefreshLayout.setRefreshing(false);
         } else if (flag == 4) {
+            llWindVelocityChart.removeAllViews();
             llWindVelocityChart.addView(barChartView, new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             swipeRefreshLayout.setRefreshing(false);
         } else if (flag == 5) {
+            llHumidityChart.removeAllViews();
             llHumidityChart.addView(barChartView, new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             swipeRefreshLayout.setRefreshing(false);
         } else if (flag == 6) {
+            llVisibilityChart.removeAllViews();
             llVisibilityChart.addView(barChartView, new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             swipeRefreshLayout.setRefreshing(false);
         } else if (flag == 7) {
+            llPressureChart.removeAllViews();
             llPressureChart.addView(barChartView, new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             swipeRefreshLayout.setRefreshing(false);
         }
@@ -613,7 +623,7 @@ public class TopFragment extends BaseFragment {
                 case R.id.bt__max_title_temp:
                     // The min branch first redraws from the list stored by an earlier response,
                     // and then asks for fresh data. If nothing is stored yet, listX and listY stay
-                    // empty and init fails when it reads index 0.
+                    // empty and no chart is drawn.
                     swipeRefreshLayout.setRefreshing(true);
                     btnMaxTitleTemp.setBackgroundResource(R.drawable.shape_title_max_white_select);
                     btnMaxTitleTemp.setTextColor(Color.parseColor("#414141"));
@@ -650,7 +660,11 @@ public class TopFragment extends BaseFragment {
                         }
                     }
                     viewTempNavigation.setBackgroundColor(Color.parseColor("#1c73cd"));
-                    init(listX, listY, "#1c73cd", new String[]{""}, 2);
+                    if (!listX.isEmpty()) {
+                        init(listX, listY, "#1c73cd", new String[]{""}, 2);
+                    } else {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
                     break;
                 default:
                     break;
@@ -660,9 +674,9 @@ public class TopFragment extends BaseFragment {
 
     public boolean isDigit(String str) {
         // Accepts an optional minus sign, digits, and at most one decimal point. For example
-        // "-3.5", "12" and "7." match, while "1e3", "3#x" and " 5" do not. The empty string also
-        // matches.
-        Pattern pattern = Pattern.compile("-?[0-9]*\\.?[0-9]*");
+        // "-3.5", "12" and "7." match, while "1e3", "3#x" and " 5" do not. The empty string, a
+        // lone "-" and a lone "." do not match either.
+        Pattern pattern = Pattern.compile("-?([0-9]+\\.?[0-9]*|\\.[0-9]+)");
         return pattern.matcher(str).matches();
     }
 
@@ -678,10 +692,9 @@ public class TopFragment extends BaseFragment {
                 String cityName = topBean.getCityName();
                 String[] split = cityName.split("-");
                 holder.setText(R.id.tv_location_top, topBean.getStationName() + "(" + split[1] + ")");
-                // eValue must be an integer string in tenths of a millimetre, for example "125"
-                // shows as "12.5". Parsing is done here without the isDigit check, so a
-                // non-integer value throws.
-                holder.setText(R.id.tv_values_top, Integer.parseInt(topBean.getEValue()) / 10.0f + "");
+                // eValue is in tenths of a millimetre, for example "125" shows as "12.5". A value
+                // that fails the isDigit check is shown as 0, as on the chart.
+                holder.setText(R.id.tv_values_top, (isDigit(topBean.getEValue()) ? Float.parseFloat(topBean.getEValue()) : 0) / 10.0f + "");
                 String dataTime = topBean.getDataTime();
                 // Characters 11 to 15 of the time are taken, which gives HH:mm for a "yyyy-MM-dd
                 // HH:mm..." string. A shorter string throws.
