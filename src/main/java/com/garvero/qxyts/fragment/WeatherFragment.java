@@ -47,7 +47,7 @@ public class WeatherFragment extends BaseFragment {
         // already.
         ButterKnife.bind(this, view);
         loadingAlertDialog = new LoadingAlertDialog(context);
-        // Stays up until a data fetch answers with HTTP 200 or the list request fails.
+        // Stays up until a data fetch finishes, the list comes back empty or the list request fails.
         loadingAlertDialog.show();
 
     }
@@ -80,6 +80,9 @@ public class WeatherFragment extends BaseFragment {
                             // Keep the port/path part of the returned URL and point it at the data host
                             String bb = "http://203.0.113.20:" + aa[2];
                             requestHttpUrl(bb);
+                        }
+                        if (list.isEmpty()) {
+                            loadingAlertDialog.dismiss();
                         }
                     }
                     @Override
@@ -124,11 +127,18 @@ public class WeatherFragment extends BaseFragment {
 
                             }
                         });
-                        loadingAlertDialog.dismiss();
                     }
                 } catch (Exception e) {
-                    // Failures are only logged and the loading dialog stays open.
+                    // Failures are logged and reported to the user.
                     e.printStackTrace();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show(context, "网络错误");
+                        }
+                    });
+                } finally {
+                    loadingAlertDialog.dismiss();
                 }
             }
         }.start();
@@ -137,6 +147,9 @@ public class WeatherFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (loadingAlertDialog != null) {
+            loadingAlertDialog.dismiss();
+        }
         ButterKnife.unbind(this);
         // Cancels the OkGo list request tagged in requestHttpData. The threads already started by
         // requestHttpUrl are not stopped by this.
