@@ -105,9 +105,13 @@ public class LoginVideoActivity extends Activity {
                                 PASSWORD = list.get(0).getExt2();
                                 new LoginVideoActivity.LoginTask().execute();
                                 Log.e("登录用户名密码", "username：" + USERNAME);
-
+                                return;
                             }
                         }
+                        mProgressDialog.dismiss();
+                        tvTitle.setText("登录失败");
+                        llLoginFailed.setVisibility(View.VISIBLE);
+                        btnLoginFailed.setVisibility(View.VISIBLE);
                     }
 
                     @Override
