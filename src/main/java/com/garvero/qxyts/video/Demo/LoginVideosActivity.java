@@ -92,9 +92,13 @@ public class LoginVideosActivity extends Activity {
 					@Override
 					public void onSuccess(String s, Call call, Response response) {
 						VideoUserPwdBean mVideoUserPwdBean = GsonUtil.parseJsonToBean(s,VideoUserPwdBean.class);
-						if(mVideoUserPwdBean == null) return;
-						List<VideoUserPwdBean.ListBean> list = mVideoUserPwdBean.getList();
-						if(list == null || list.isEmpty()) return;
+						List<VideoUserPwdBean.ListBean> list = mVideoUserPwdBean == null ? null : mVideoUserPwdBean.getList();
+						if(list == null || list.isEmpty()) {
+							mProgressDialog.dismiss();
+							llLoginFailed.setVisibility(View.VISIBLE);
+							btnLoginFailed.setVisibility(View.VISIBLE);
+							return;
+						}
 						USERNAME = list.get(0).getExt1();
 						PASSWORD = list.get(0).getExt2();
 						new LoginTask().execute();
