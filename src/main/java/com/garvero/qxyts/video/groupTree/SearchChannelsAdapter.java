@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.garvero.qxyts.R;
 import com.garvero.qxyts.video.groupTree.bean.ChannelInfoExt;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The channels a search found, each with a check box; checking or unchecking one tells the listener.
@@ -21,6 +23,7 @@ public class SearchChannelsAdapter extends BaseAdapter {
     private Context mContext;
     private List<ChannelInfoExt> mChannels;
     private IOnSearchChannelsClick mListener;
+    private Set<ChannelInfoExt> mCheckedChannels = new HashSet<ChannelInfoExt>();
 
     public SearchChannelsAdapter(Context context, List<ChannelInfoExt> channels, IOnSearchChannelsClick listener) {
         mContext = context;
@@ -51,10 +54,15 @@ public class SearchChannelsAdapter extends BaseAdapter {
         final ChannelInfoExt info = mChannels.get(position);
         ((TextView) convertView.findViewById(R.id.video_item_name)).setText(info.getSzName());
         final CheckBox cbCheck = (CheckBox) convertView.findViewById(R.id.video_item_check);
-        cbCheck.setChecked(false);
+        cbCheck.setChecked(mCheckedChannels.contains(info));
         cbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (cbCheck.isChecked()) {
+                    mCheckedChannels.add(info);
+                } else {
+                    mCheckedChannels.remove(info);
+                }
                 mListener.onSearchChannelsClick(info, cbCheck.isChecked());
             }
         });
