@@ -210,7 +210,14 @@ public class VideoMapActivity extends BaseActivity implements OnClickListener, G
     @Override
     protected void onResume() {
         super.onResume();
+        map.onResume();
         Log.i(TAG, "onResume--");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
     }
 
     //查找控件
@@ -397,8 +404,8 @@ public class VideoMapActivity extends BaseActivity implements OnClickListener, G
     @Override
     protected void showLoadingProgress(int messageId) {
         // A new dialog is created only when none is showing, so repeated calls do not stack
-        // dialogs. It cannot be cancelled, so it stays until addMarkerPointss or onDestroy
-        // dismisses it.
+        // dialogs. It cannot be cancelled, so it stays until addMarkerPointss, a failed group
+        // fetch or onDestroy dismisses it.
         if (!(mProgressDialog != null && mProgressDialog.isShowing())) {
             mProgressDialog = ProgressDialog.show(VideoMapActivity.this, null, getString(messageId));
             mProgressDialog.setCancelable(false);
@@ -476,11 +483,13 @@ public class VideoMapActivity extends BaseActivity implements OnClickListener, G
                                     addMarkerPointss(list);
                                 }
                             } else {
+                                mProgressDialog.dismiss();
                                 ToastUtils.show(VideoMapActivity.this, "获取组织列表失败");
                             }
                         }
 
                     } else {
+                        mProgressDialog.dismiss();
                         showToast(R.string.grouplist_getgroup_fail, returncode);
                     }
                 }
@@ -639,6 +648,7 @@ public class VideoMapActivity extends BaseActivity implements OnClickListener, G
     @Override
     public void onDestroy() {
         super.onDestroy();
+        map.onDestroy();
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
@@ -690,7 +700,7 @@ public class VideoMapActivity extends BaseActivity implements OnClickListener, G
 
         // Tapping a device stores its id and name and picks the dialog actions. Device type 601
         // gets "报警主机" as the fourth action instead of "语音对讲". A later tap on a channel reuses the
-        // dialogList and deviceName set here.
+        // dialogList set here.
         if (node.getType() == 2) {
 
             mDeviceId = node.getDeviceInfo().getDeviceId();
@@ -718,6 +728,8 @@ public class VideoMapActivity extends BaseActivity implements OnClickListener, G
                 String channelName;
                 String channelId;
                 String deviceId;
+                String deviceName = VideoMapActivity.this.deviceName;
+                String mDeviceId = VideoMapActivity.this.mDeviceId;
 
                 // The channel info is captured when the dialog is built, using the adapter
                 // position that was tapped.
@@ -727,6 +739,11 @@ public class VideoMapActivity extends BaseActivity implements OnClickListener, G
                     this.channelName = chnlInfoExt.getSzName();//设备通道名字
                     this.channelId = chnlInfoExt.getSzId();//设备通道id
                     this.deviceId = chnlInfoExt.getDeviceId();
+                    TreeNode parentNode = ((TreeNode) mGroupListAdapter.getItem(position)).getParent();
+                    if (parentNode != null && parentNode.getDeviceInfo() != null) {
+                        this.deviceName = parentNode.getDeviceInfo().getDeviceName();
+                        this.mDeviceId = parentNode.getDeviceInfo().getDeviceId();
+                    }
                 }
 
                 Intent intent = new Intent();
@@ -880,7 +897,10 @@ public class VideoMapActivity extends BaseActivity implements OnClickListener, G
             }
 
             // The coordinate string must be "a,b" in GCJ-02. It is converted to WGS-84 before
-            // plotting. An empty lookup result makes parseDouble throw on split[0].
+            // plotting. A node with an empty lookup result gets no marker.
+            if (TextUtils.isEmpty(zhandian2)) {
+                continue;
+            }
             String[] split = zhandian2.split(",");
             double[] doubles1 = GPSUtil.gcj02_To_Gps84(Double.parseDouble(split[0]), Double.parseDouble(split[1]));
             LatLng latLng = new LatLng(doubles1[0], doubles1[1]);
