@@ -19,6 +19,8 @@ import com.garvero.qxyts.R;
 import com.garvero.qxyts.utils.DisplayUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * The SunView
@@ -101,9 +103,9 @@ public class MySunViews extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MySunViews);
         mCircleColor = ta.getColor(0, getContext().getResources().getColor(R.color.white));
         mFontColor = ta.getColor(2, getContext().getResources().getColor(R.color.white));
-        // The styleable value is read as a dp count and converted once here; the default passes
-        // dp2px twice, so its pixel radius grows with screen density.
-        mRadius = ta.getInteger(1, DisplayUtils.dp2px(getContext(), 120));
+        // The styleable value is read as a dp count and converted once here; the default is also
+        // a dp count.
+        mRadius = ta.getInteger(1, 120);
         mRadius = DisplayUtils.dp2px(getContext(), mRadius);
         ta.recycle();
 
@@ -179,9 +181,9 @@ public class MySunViews extends View {
         // assume this view spans the screen.
         wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         mWidth = wm.getDefaultDisplay().getWidth();
-        //The sun's starting point
-        positionX = mWidth / 2 - mRadius - margin - sunWidth / 2;
-        positionY = mRadius + marginTop - sunHeight / 2;
+        //The sun's position at the current angle
+        positionX = mWidth / 2 - (float) (mRadius * Math.cos(mCurrentAngle * Math.PI / 180)) - margin - sunWidth / 2;
+        positionY = (float) mRadius - (float) (mRadius * Math.sin(mCurrentAngle * Math.PI / 180)) + marginTop - sunHeight / 2;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
@@ -263,7 +265,7 @@ public class MySunViews extends View {
             weatherResizedBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.partly_cloudy);
         } else if ("阴".equals(mWeather)) {
             weatherResizedBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.cloudy_day);
-        } else if ("多云".equals(mWeather)) {
+        } else if ("阵雨".equals(mWeather)) {
             weatherResizedBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.partly_cloudy);
         } else if ("雷阵雨".equals(mWeather)) {
             weatherResizedBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.thunder_shower);
@@ -445,7 +447,7 @@ public class MySunViews extends View {
         if (total == 0) {
             return "0.00";
         } else {
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             return df.format(need / total);
         }
     }
