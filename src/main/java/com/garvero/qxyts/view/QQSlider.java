@@ -97,7 +97,7 @@ public class QQSlider extends HorizontalScrollView {
         //onMeasure调用后就可以调用了
 
         //移动mLeftMenu的宽度
-        scrollTo(mMenuWidth, 0);
+        scrollTo(mMenuIsOpen ? 0 : mMenuWidth, 0);
     }
 
     @Override
