@@ -1,5 +1,6 @@
 package com.garvero.qxyts.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -9,16 +10,19 @@ import android.widget.ListView;
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
 import com.garvero.qxyts.utils.SpUtil;
+import com.garvero.qxyts.view.LoadingAlertDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 
 import static com.garvero.qxyts.activity.Products.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +116,38 @@ public class DataDisplayActivityTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("暂无分钟数据"));
         assertTrue(ShadowToast.showedToast("网络错误"));
         assertEquals(null, ((ListView) a.findViewById(R.id.lv_1_hour)).getAdapter());
+    }
+
+    @Test
+    public void decimalHumidityAndOneDigitRainAreShown() throws Exception {
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "stationid", "57083");
+        serve(HD + "121&StationNum=57083", hours(day(0, "1430"), "12.5#5#3.2#90#85.5#12000#1012.3"));
+        serve(HD + "122&StationNum=57083", hours(day(0, "1400"), "12.1#4#2.0#180#80.5#10000#1012.0"));
+        final DataDisplayActivity a = open();
+        final ListView minutes = (ListView) a.findViewById(R.id.lv_10minute);
+        final ListView hours = (ListView) a.findViewById(R.id.lv_1_hour);
+        waitFor(() -> minutes.getAdapter() != null && hours.getAdapter() != null);
+        assertEquals("14:30 12.5 5 3.2 85.5 12000 1012.3", firstRow(minutes));
+        assertEquals("14:00 12.1 4 2.0 80.5 10000 1012.0", firstRow(hours));
+    }
+
+    @Test
+    public void failedRequestsCloseTheirLoadingDialogs() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SpUtil.saveString(app, "stationid", "57083");
+        SpUtil.saveString(app, "stationids", "57091");
+        SpUtil.saveString(app, "city_names", "开封");
+        open();
+        waitFor(() -> !loading());
+        assertFalse(loading());
+    }
+
+    private static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof LoadingAlertDialog && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
