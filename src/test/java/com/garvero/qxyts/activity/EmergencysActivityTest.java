@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,5 +145,59 @@ public class EmergencysActivityTest extends AppTestBase {
         Robolectric.buildActivity(EmergenDetalActivity.class, station.setClass(a, EmergenDetalActivity.class).putExtra("stationId", "0")).setup();
         settle();
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stationsWithDecimalOrMissingValues() throws Exception {
+        serve(ELEMENTS + "103", "{\"list\":[{\"stationID\":\"57083\",\"stationName\":\"郑州\",\"cityName\":\"郑州\",\"longitude\":\"113.6\",\"latitude\":\"34.7\","
+                + "\"pM25\":\"41.5\",\"pM10\":\"60.5\",\"windVelocity\":\"2.0\"}]}");
+        serve(WATER, "{\"records\":[{\"stcd\":\"S1\",\"stnm\":\"京广路隧道\",\"vin\":\"V1\",\"lgtd\":\"113.6\",\"lttd\":\"34.7\",\"z\":12}]}");
+        EmergencysActivity a = Robolectric.buildActivity(EmergencysActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmergencysActivity.class)).setup().get();
+        settle();
+        // a water point without a time, and an empty answer for its photos
+        List<Marker> markers = MapMarkers.of(a.map.getMap());
+        assertEquals(1, markers.size());
+        serve("http://203.0.113.12:19970/waterq/videoDevice/findPhotoList?page=1&rows=9&sttp=VD&vin=V1", "{}");
+        a.infoWindowAdapter.getInfoWindow(markers.get(0)).findViewById(R.id.tv_look).performClick();
+        settle();
+        assertEquals("无图片信息", ShadowToast.getTextOfLatestToast());
+
+        // decimal PM values, no wind direction and no observation time
+        click(a.tvPm25);
+        assertEquals(1, MapMarkers.of(a.map.getMap()).size());
+        View row = a.lvWarning.getAdapter().getView(0, null, a.lvWarning);
+        assertEquals("41.5", text(row, R.id.tv_rainfall));
+        assertEquals("暂无", text(row, R.id.tv_date));
+        click(a.tvPm10);
+        assertEquals(1, MapMarkers.of(a.map.getMap()).size());
+        click(a.tvFeng);
+        assertEquals(1, MapMarkers.of(a.map.getMap()).size());
+        assertEquals("暂无", text(a.lvWarning.getAdapter().getView(0, null, a.lvWarning), R.id.tv_rainfall));
+    }
+
+    @Test
+    public void drillDownsWithShortOrMissingHours() throws Exception {
+        serve(HOURS + "57083", "{\"list\":[{\"observTimes\":\"20261201090000\",\"hourValue\":\"6.1℃#60%#北风#2.0m/s#0.5mm##\"},"
+                + "{\"observTimes\":\"20261201080000\",\"hourValue\":\"5.2℃#62%#东风#1.5m/s#0.0mm#66#38\"}]}");
+        Intent station = new Intent(RuntimeEnvironment.getApplication(), HourDataActivity.class).putExtra("stationId", "57083").putExtra("type", "温度");
+        HourDataActivity h = Robolectric.buildActivity(HourDataActivity.class, station).setup().get();
+        settle();
+        assertEquals(1, h.ran_linchart.getData().getDataSets().get(0).getEntryCount());
+        assertEquals(5.2f, h.ran_linchart.getData().getDataSets().get(0).getEntryForIndex(0).getVal(), 0);
+        EmergenDetalActivity d = Robolectric.buildActivity(EmergenDetalActivity.class, station.setClass(h, EmergenDetalActivity.class)).setup().get();
+        settle();
+        View hour = d.lv.getAdapter().getView(0, null, d.lv);
+        assertEquals("暂无", text(hour, R.id.tv_visibility_minute_two));
+
+        // water history: no hours, then a failed answer
+        serve("http://203.0.113.10:19970/waterq/riverZqHist/historicalHourlyDataForEcharts?stcd=S1&hours=2", "{\"xAxis\":[],\"series\":[]}");
+        for (String stcd : new String[]{"S1", "S2"}) {
+            HourWaterDataActivity w = Robolectric.buildActivity(HourWaterDataActivity.class,
+                    new Intent(h, HourWaterDataActivity.class).putExtra("stcd", stcd)).setup().get();
+            settle();
+            assertEquals(View.VISIBLE, w.findViewById(R.id.ll_no_data).getVisibility());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 }
