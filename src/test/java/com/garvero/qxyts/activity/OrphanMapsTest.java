@@ -61,6 +61,30 @@ public class OrphanMapsTest extends AppTestBase {
     }
 
     @Test
+    public void olderObservationMapWithDecimalOrMissingValues() throws Exception {
+        serve("http://203.0.113.2:10525" + ELEMENTS + "103&stationFlag=HNZZ", "{\"list\":[]}");
+        serve("http://203.0.113.2:10525" + ELEMENTS + "103&stationFlag=HNSQ", "{\"list\":[{\"stationID\":\"58005\",\"stationName\":\"商丘\",\"cityName\":\"商丘\","
+                + "\"longitude\":\"115.6\",\"latitude\":\"34.4\",\"pM25\":\"52.5\",\"windVelocity\":\"2.0\"}]}");
+        serve("http://203.0.113.3:19970/baseInfo/bizStaInfo/api/striver/bypage?page=1&limit=300",
+                "{\"records\":[{\"stcd\":\"5060A020\",\"stnm\":\"京广路隧道\",\"vin\":\"V1\",\"lgtd\":\"113.6\",\"lttd\":\"34.7\",\"z\":12}]}");
+        serve("http://203.0.113.3:19970/waterq/videoDevice/findPhotoList?page=1&rows=9&sttp=VD&vin=V1", "{}");
+        EmergencyActivity a = open(EmergencyActivity.class);
+        List<Marker> markers = MapMarkers.of(a.map.getMap());
+        assertEquals(1, markers.size());
+        a.infoWindowAdapter.getInfoWindow(markers.get(0)).findViewById(R.id.tv_look).performClick();
+        settle();
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+
+        ((ViewGroup) a.tlSatellite.getChildAt(0)).getChildAt(1).performClick();
+        settle();
+        assertEquals(1, MapMarkers.of(a.map.getMap()).size());
+        assertEquals("暂无", text(a.lvWarning.getAdapter().getView(0, null, a.lvWarning), R.id.tv_date));
+        tap(a.tvFeng);
+        assertEquals(1, MapMarkers.of(a.map.getMap()).size());
+        assertEquals("暂无", text(a.lvWarning.getAdapter().getView(0, null, a.lvWarning), R.id.tv_rainfall));
+    }
+
+    @Test
     public void hotelMapAndItsFailure() throws Exception {
         serve("http://203.0.113.10:10525" + ELEMENTS.replace("dataTime=&", "dataTime=20190619080000&") + "120&stationFlag=HNZZ", HOTEL);
         HotelWeatherActivity a = open(HotelWeatherActivity.class);
