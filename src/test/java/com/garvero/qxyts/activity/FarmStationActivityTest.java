@@ -94,4 +94,21 @@ public class FarmStationActivityTest extends AppTestBase {
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
         assertEquals(null, a.lvDisaster.getAdapter());
     }
+
+    @Test
+    public void aShortDateAndBlankLastFields() throws Exception {
+        serve(STATIONS, "{\"list\":[{\"stationNum\":\"K001\",\"stationName\":\"小麦站\",\"longitude\":\"114.3\",\"latitude\":\"34.8\","
+                + "\"builtdate\":\"2019\",\"lastUpdate\":\"2026-12-01 08:00:00.0\"}]}");
+        serve(MESSAGE + "K001", "{\"list\":[{\"dataDate\":\"2026-12-01 08:00:00.0\",\"ext1\":\"冬小麦#1#分蘖期#2026-10-10#60#5#50#40#2#12#300#高#良##\"}]}");
+        FarmStationsActivity a = Robolectric.buildActivity(FarmStationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FarmStationsActivity.class)).setup().get();
+        settle();
+        View window = a.infoWindowAdapter.getInfoWindow(MapMarkers.of(a.map.getMap()).get(0));
+        assertEquals("建站时间：2019", ((TextView) window.findViewById(R.id.tv_time1)).getText().toString());
+        window.findViewById(R.id.ll).performClick();
+        FarmMessageActivity m = Robolectric.buildActivity(FarmMessageActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("良", m.tvState.getText().toString());
+        assertEquals("——", m.tvArea.getText().toString());
+    }
 }
