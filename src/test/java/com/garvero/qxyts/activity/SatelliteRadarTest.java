@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -224,5 +225,74 @@ public class SatelliteRadarTest extends AppTestBase {
         clickTab(a.findViewById(R.id.tl_satellite), 2);
         assertTrue(shadowOf((WebView) a.findViewById(R.id.webview_rador)).getLastLoadedUrl().startsWith("https://720yun.com/t/9f5jer4vzu3"));
         assertEquals(View.GONE, a.findViewById(R.id.ll_list).getVisibility());
+    }
+
+    @Test
+    public void radarBackOnTheFirstTabLoadsItsFirstRowAgain() throws Exception {
+        serve(DU + "101-110-1", urls("", "http://192.168.70.67/r/Z_RADR_I_Z9250_20200501083000_P_DOR.png"));
+        serve(DU + "101-110-3", urls("", "http://192.168.70.67/r/202005010836.png"));
+        MyRadorEchoActivity a = Robolectric.buildActivity(MyRadorEchoActivity.class).setup().get();
+        final ListView lv = (ListView) a.findViewById(R.id.lv_img_list);
+        waitFor(() -> lv.getAdapter() != null);
+        clickTab(a.findViewById(R.id.tl_satellite), 1);
+        waitFor(() -> dates(lv).contains("16:36"));
+        clickTab(a.findViewById(R.id.tl_satellite), 0);
+        waitFor(() -> dates(lv).contains("16:30"));
+        assertEquals("2020-05-01 16:30:00", dates(lv));
+
+        String du = "http://203.0.113.20:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=6&dataType=";
+        serve(du + "101-110-3", urls("", "http://192.168.70.67/r/202005010836.png"));
+        serve(du + "101-110-7", urls("", "http://203.0.113.30/s/ABCDE20200501_0842_CR_Z9371.png"));
+        RadorEchoActivity r = Robolectric.buildActivity(RadorEchoActivity.class).setup().get();
+        final ListView rl = (ListView) r.findViewById(R.id.lv_img_list);
+        waitFor(() -> rl.getAdapter() != null);
+        clickTab(r.findViewById(R.id.tl_satellite), 1);
+        waitFor(() -> dates(rl).contains("16:42"));
+        clickTab(r.findViewById(R.id.tl_satellite), 0);
+        waitFor(() -> dates(rl).contains("16:36"));
+        assertEquals("2020-05-01 16:36:00", dates(rl));
+        assertEquals("组合反射率", text(r.getWindow().getDecorView(), R.id.tv_play_title));
+    }
+
+    @Test
+    public void framesWithoutAnImageOrATimeGetNoRow() throws Exception {
+        serve(DU + "101-110-1", urls("", "", "", "http://192.168.70.67/r/Z_RADR_I_Z9250_20200501083000_P_DOR.png"));
+        ListView lv = (ListView) Robolectric.buildActivity(MyRadorEchoActivity.class).setup().get().findViewById(R.id.lv_img_list);
+        waitFor(() -> lv.getAdapter() != null);
+        assertEquals("2020-05-01 16:30:00", dates(lv));
+
+        String du = "http://203.0.113.20:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=6&dataType=";
+        serve(du + "101-110-3", urls("", "", "", "http://192.168.70.67/r/202005010836.png"));
+        ListView rl = (ListView) Robolectric.buildActivity(RadorEchoActivity.class).setup().get().findViewById(R.id.lv_img_list);
+        waitFor(() -> rl.getAdapter() != null);
+        assertEquals("2020-05-01 16:36:00", dates(rl));
+
+        // a short E name and a short plain name in long addresses have no time
+        serve(DU + "101-101-11", urls("", "http://192.168.70.67/fy4/E2020.jpg", "", "http://192.168.70.67/fy4/2020.jpg",
+                "", "http://192.168.70.67/fy4/E202005010830.jpg"));
+        for (Class<? extends android.app.Activity> c : Arrays.asList(MySatelliteCloudPictureActivity.class, SatelliteCloudPictureActivity.class)) {
+            android.app.Activity s = Robolectric.buildActivity(c).setup().get();
+            ListView sl = (ListView) s.findViewById(R.id.lv_img_list);
+            waitFor(() -> sl.getAdapter() != null);
+            assertEquals("2020-05-01 16:30", dates(sl));
+            sl.performItemClick(null, 1, 1);
+            assertEquals("http://203.0.113.20/fy4/E202005010830.jpg", shadowOf(s).getNextStartedActivity().getStringExtra("image_key"));
+        }
+    }
+
+    @Test
+    public void soundingChartsWithoutAnInsertTimeAndAFailedRefresh() throws Exception {
+        String url = "http://203.0.113.10:12121/hnqxjson/QxSqlInter/findDataUrlOnDataType.hd?dataType=1-5-1&cityCode=10";
+        serve(url, urls("", "http://192.168.70.67/tk/ZZ_TK_2_0800.png", "2020-05-01 20:05:00", "http://192.168.70.67/tk/ZZ_TK_2_2000.png"));
+        HighAirListActivity h = Robolectric.buildActivity(HighAirListActivity.class, new Intent().putExtra("type", "0")).setup().get();
+        final ListView hl = (ListView) h.findViewById(R.id.lv_img_list);
+        waitFor(() -> hl.getAdapter() != null);
+        assertEquals("2020-05-01 20:05|", dates(hl));
+
+        standin.StandInServer.fileFor(data, url).delete();
+        ((SmartRefreshLayout) h.findViewById(R.id.smartrefreshlayout)).autoRefresh();
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((SmartRefreshLayout) h.findViewById(R.id.smartrefreshlayout)).isRefreshing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
