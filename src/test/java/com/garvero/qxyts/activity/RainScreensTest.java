@@ -90,4 +90,15 @@ public class RainScreensTest extends AppTestBase {
         a.lvImgList.performItemClick(null, 0, 0);
         assertEquals("http://203.0.113.20/rain/201912010800.png", shadowOf(a).getNextStartedActivity().getStringExtra("image_key"));
     }
+
+    @Test
+    public void rainImageWithoutATimeKeepsItsRow() throws Exception {
+        serve("http://203.0.113.10:12121/hnqxjson/QxSqlInter/findDataUrlOnDataType.hd?dataType=1-4-1028&cityCode=24",
+                "{\"list\":[{\"httpUrl\":\"\"},{\"httpUrl\":\"http://192.168.70.67/rain/E2019.png\"},{\"httpUrl\":\"http://192.168.70.67/rain/201912010800.png\"}]}");
+        RainActivity a = open(RainActivity.class);
+        assertEquals(2, a.lvImgList.getAdapter().getCount());
+        assertEquals("2019-12-01 08:00", ((TextView) a.lvImgList.getAdapter().getView(1, null, a.lvImgList).findViewById(R.id.tv_date)).getText().toString());
+        a.lvImgList.performItemClick(null, 1, 1);
+        assertEquals("2019-12-01 08:00", shadowOf(a).getNextStartedActivity().getStringExtra("image_date_key"));
+    }
 }
