@@ -48,4 +48,20 @@ public class WeatherAnalysisActivityTest extends AppTestBase {
         assertEquals(LoadPDFDataActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("http://203.0.113.20/qh/pj202610.pdf", pdf.getStringExtra("pdf_key"));
     }
+
+    @Test
+    public void imageRowsKeepTheirOwnItemsAfterThePdfTabLoads() throws Exception {
+        serve(URL + "8-1-1", "{\"list\":[{\"httpUrl\":\"http://192.168.70.67/qh/202611.png\"}]}");
+        serve(URL + "8-1-2", "{\"list\":[{\"httpUrl\":\"http://192.168.70.67/qh/pj202611.pdf\"},{\"httpUrl\":\"http://192.168.70.67/qh/pj202610.pdf\"}]}");
+        WeatherAnalysisActivity a = Robolectric.buildActivity(WeatherAnalysisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WeatherAnalysisActivity.class)).setup().get();
+        settle();
+        ((ViewGroup) a.tlWeatherAn.getChildAt(0)).getChildAt(1).performClick();
+        settle();
+        ((ViewGroup) a.tlWeatherAn.getChildAt(0)).getChildAt(0).performClick();
+        ListView images = a.lvWeatherAnalysis;
+        assertEquals("202611.png", ((TextView) images.getAdapter().getView(0, null, images).findViewById(R.id.tv_date)).getText().toString());
+        click(images, 0);
+        assertEquals("http://203.0.113.20/qh/202611.png", shadowOf(a).getNextStartedActivity().getStringExtra("image_key"));
+    }
 }
