@@ -94,4 +94,19 @@ public class OrphanFragmentsTest extends AppTestBase {
         assertEquals(2, ((ViewGroup) a.findViewById(R.id.ll_point_container)).getChildCount());
         c.destroy(); // stops its play thread
     }
+
+    @Test
+    public void soundingAnimationGoesOnOverAStationWithNoImages() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ImagePlaysActivity.class).putExtra("type", "0")
+                .putStringArrayListExtra("hnzzimgDates", new ArrayList<>(Arrays.asList("12-01 08:00", "12-01 20:00")))
+                .putStringArrayListExtra("hnzzimgUrls", new ArrayList<>(Arrays.asList("http://203.0.113.20/tk/1.png", "http://203.0.113.20/tk/2.png")))
+                .putStringArrayListExtra("hnlsimgDates", new ArrayList<String>()).putStringArrayListExtra("hnlsimgUrls", new ArrayList<String>());
+        ActivityController<ImagePlaysActivity> c = Robolectric.buildActivity(ImagePlaysActivity.class, i).setup();
+        ImagePlaysActivity a = c.get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.tl_bottom_tab)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        a.next(null);
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.ll_point_container)).getChildCount());
+        c.destroy();
+    }
 }
