@@ -19,7 +19,6 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** J10: the four 24-hour screens of one station chart the hourly values of HD(n, type). */
 public class StationHourChartsTest extends AppTestBase {
@@ -89,10 +88,33 @@ public class StationHourChartsTest extends AppTestBase {
     }
 
     @Test
-    public void aFailedAnswerLeavesTheScreenWaiting() {
-        // No data for the station: the stand-in answers 404 and the screen has no error handler.
+    public void aFailedAnswerShowsTheNoDataPanel() {
+        // No data for the station: the stand-in answers 404.
         Activity activity = start(Visibility24HourDataActivity.class, null);
         assertFalse(activity.isFinishing());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_data).getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anUnreadableAnswerShowsTheNoDataPanel() throws Exception {
+        serve("http://203.0.113.20:12121/hnqxapi/api/Get_HourDataSet_On_StationID?token=YOUR_API_TOKEN&count=6&dataType=111-103-111&StationNum=57083", "服务维护中");
+        for (String t : new String[]{"6&dataType=111-103-112", "6&dataType=111-103-115", "24&dataType=111-103-114"}) {
+            serve(HD + t + "&StationNum=57083", "服务维护中");
+        }
+        for (Class<? extends Activity> cls : Arrays.asList(Rain24HourDataActivity.class, Temp24HourDataActivity.class,
+                Wind24HourDataActivity.class, Visibility24HourDataActivity.class)) {
+            Activity activity = start(cls, "0");
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_data).getVisibility());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void aTempHourWithoutAValueIsLeftOut() throws Exception {
+        serve(HD + "6&dataType=111-103-112&StationNum=57083", hours("a#31.5#b#20.1", ""));
+        Activity activity = start(Temp24HourDataActivity.class, "0");
+        assertEquals("郑州(郑州站)24小时最高温变化趋势图表", ((TextView) activity.findViewById(R.id.tv_temp_navigation)).getText().toString());
+        assertEquals(1, ((BarChart) activity.findViewById(R.id.ran_barchart)).getData().getDataSets().get(0).getEntryCount());
     }
 }
