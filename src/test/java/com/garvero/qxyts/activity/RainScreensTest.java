@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
+import com.garvero.qxyts.utils.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import java.util.Calendar;
 
 import static com.garvero.qxyts.activity.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** O11: the rain variants: city rain pages and history, the date-range query, the rain images. */
@@ -62,6 +64,32 @@ public class RainScreensTest extends AppTestBase {
         settle();
         assertEquals("尉氏", row(a.lv, R.id.tv_station));
         assertEquals("12.5", row(a.lv, R.id.tv_rain));
+    }
+
+    @Test
+    public void anUnreadableHistoryThenAPlacePickedOverTheChosenCities() throws Exception {
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_codes", "HNAYC0");
+        serve(HS.replace("HNKFC0", "HNAYC0") + "&dataType=111-103-131", "服务维护中");
+        serve(HS.replace("HNKFC0", "HNLYC0") + "&dataType=111-103-131", ROWS.replace("尉氏", "洛阳"));
+        MyRainfallActivity a = open(MyRainfallActivity.class);
+        ((ViewGroup) a.tl4.getChildAt(0)).getChildAt(1).performClick();
+        settle();
+        assertEquals(0, a.lv.getAdapter().getCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RainfallActivityTest.pickLuoyang(a);
+        settle();
+        assertEquals("洛阳", row(a.lv, R.id.tv_station));
+    }
+
+    @Test
+    public void aFailedOrUnreadableDateRangeQuery() throws Exception {
+        RainInrequireActivity a = open(RainInrequireActivity.class);
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        serve(HS, "服务维护中");
+        tap(a.findViewById(R.id.ll_search));
+        settle();
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

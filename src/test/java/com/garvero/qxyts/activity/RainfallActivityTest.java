@@ -62,6 +62,35 @@ public class RainfallActivityTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Picks Luoyang's city districts in SettingLocationActivity, opened by the screen's place label. */
+    static void pickLuoyang(android.app.Activity a) {
+        Screens.tap(a.findViewById(R.id.ll_tv_location));
+        Intent pickPlace = shadowOf(a).getNextStartedActivity();
+        SettingLocationActivity s = Robolectric.buildActivity(SettingLocationActivity.class, pickPlace).setup().get();
+        GridView cities = (GridView) s.findViewById(R.id.gridview_start_with1);
+        cities.performItemClick(cities.getAdapter().getView(2, null, cities), 2, 2);
+        GridView counties = (GridView) s.findViewById(R.id.gridview_start_with2);
+        counties.performItemClick(counties.getAdapter().getView(0, null, counties), 0, 0);
+        s.findViewById(R.id.ll_onekeyshare).performClick();
+        shadowOf(a).receiveResult(pickPlace, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+    }
+
+    @Test
+    public void anUnreadableAnswerThenAPlacePickedOverTheChosenCities() throws Exception {
+        String his = API + "Get_HisDataSet_On_DataType?token=YOUR_API_TOKEN&dataType=111-103-131&CityCode=";
+        com.garvero.qxyts.utils.SpUtil.saveString(org.robolectric.RuntimeEnvironment.getApplication(), "city_codes", "HNAYC0");
+        serve(his + "HNAYC0", "服务维护中");
+        serve(his + "HNLYC0", String.format(QUERY, "洛阳", "洛阳", "8.4"));
+        RainfallActivity a = Robolectric.buildActivity(RainfallActivity.class).setup().get();
+        SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_4), 2);
+        settle();
+        final ListView lv = (ListView) a.findViewById(R.id.lv);
+        assertEquals(0, lv.getAdapter().getCount());
+        pickLuoyang(a);
+        waitFor(() -> lv.getAdapter().getCount() > 0);
+        assertEquals("洛阳站", text(row(lv.getAdapter(), 0), R.id.tv_station));
+    }
+
     @Test
     public void queryByPickedTimesAndPlace() throws Exception {
         String his = API + "Get_HisDataSet_On_DataType?token=YOUR_API_TOKEN&dataType=111-103-131&CityCode=";

@@ -7,11 +7,13 @@ import android.widget.ListView;
 
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
+import com.garvero.qxyts.utils.SpUtil;
 import com.garvero.qxyts.view.HackyViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -19,6 +21,7 @@ import java.util.Calendar;
 
 import static com.garvero.qxyts.activity.Products.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +131,23 @@ public class WinterRainfallActivityTest extends AppTestBase {
         assertEquals("洛阳", text(a.getWindow().getDecorView(), R.id.tv_location));
         assertEquals("洛阳 洛阳站 0.6", row(lv, R.id.tv_city, R.id.tv_station, R.id.tv_rain));
         assertEquals(now("yyyy/MM/dd"), text(a.getWindow().getDecorView(), R.id.tv_end_date));
+    }
+
+    @Test
+    public void anUnreadableHistoryAFailedListAndAPlacePickedOverTheChosenCities() throws Exception {
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_codes", "HNAYC0");
+        serve(HS + "HNAYC0", "服务维护中");
+        serve(HS + "HNLYC0", String.format(ROW, "洛阳", "洛阳", "57073", "0.6"));
+        WinterRainfallActivity a = start();
+        settle();
+        SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_3), 1);
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_4), 1);
+        RainfallActivityTest.pickLuoyang(a);
+        final ListView lv = (ListView) a.findViewById(R.id.lv);
+        waitFor(() -> lv.getAdapter() != null);
+        assertEquals("洛阳 洛阳站 0.6", row(lv, R.id.tv_city, R.id.tv_station, R.id.tv_rain));
     }
 
     @Test
