@@ -12,8 +12,10 @@ import com.garvero.qxyts.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J37 and J38: the Kaifeng screen opens the rainfall and the other-elements screens, with their images and lists. */
@@ -67,6 +69,41 @@ public class KaiFengTest extends AppTestBase {
         tab(a.tl3, 1);
         settle();
         assertEquals("杞县", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_station_name)).getText().toString());
+    }
+
+    @Test
+    public void unreadableImagesAndAFailedRainfallList() throws Exception {
+        serve(API + "Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=6&dataType=103-117-501", "服务维护中");
+        KaiFengRainActivity a = Robolectric.buildActivity(KaiFengRainActivity.class, opened(R.id.ll_yuliang)).setup().get();
+        settle();
+        tab(a.tl3, 1);
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void otherElementsLaterPageValueWithoutATimeAndAFailedList() throws Exception {
+        StringBuilder images = new StringBuilder("{\"list\":[");
+        for (int i = 0; i < 5; i++) {
+            images.append(i == 0 ? "" : ",").append("{\"httpUrl\":\"http://192.168.70.67/kf/").append(i).append(".png\",\"description\":\"").append(i).append("\"}");
+        }
+        serve(API + "Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=6&dataType=103-117-502", images + "]}");
+        serve(API + "Get_DataSet_On_DataType?token=YOUR_API_TOKEN&cityCode=HNKF&dataType=111-103-25", ROWS);
+        KaiFengOtherActivity a = Robolectric.buildActivity(KaiFengOtherActivity.class, opened(R.id.ll_qita)).setup().get();
+        settle();
+        a.vp.setCurrentItem(4);
+        tab(a.tl3, 1);
+        settle();
+        View row = a.lvRainfallList.getAdapter().getView(0, null, a.lvRainfallList);
+        assertEquals("12.5", ((TextView) row.findViewById(R.id.tv_rainfall)).getText().toString());
+        assertEquals("暂无", ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
+
+        // page 1's list is not served
+        tab(a.tl3, 0);
+        a.vp.setCurrentItem(1);
+        tab(a.tl3, 1);
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
