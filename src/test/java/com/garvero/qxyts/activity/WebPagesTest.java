@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,8 +16,12 @@ import com.garvero.qxyts.utils.SpUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -69,6 +74,19 @@ public class WebPagesTest extends AppTestBase {
                 page(SingleRainfallActivity.class, "单站雨量"));
         assertEquals("http://www.weather-service.example/tianxiang/weaPhone/Rain.html?cityCode=HNKF&cityName=开封",
                 page(CityCountyRainfallActivity.class, "市县雨量"));
+    }
+
+    @Test
+    public void rainPagesReleaseTheirWebViewOnClosing() throws Exception {
+        for (Class<? extends Activity> cls : Arrays.asList(SingleRainfallActivity.class, CityCountyRainfallActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup();
+            WebView web = webView(screen.get().getWindow().getDecorView());
+            WebChromeClient client = shadowOf(web).getWebChromeClient();
+            screen.destroy();
+            // progress reported after closing
+            client.onProgressChanged(web, 100);
+            assertTrue(shadowOf(web).wasDestroyCalled());
+        }
     }
 
     @Test
