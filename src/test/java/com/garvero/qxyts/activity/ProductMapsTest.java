@@ -15,6 +15,7 @@ import com.garvero.qxyts.view.HackyViewPager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -22,6 +23,7 @@ import java.util.Date;
 
 import static com.garvero.qxyts.activity.Products.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,5 +162,18 @@ public class ProductMapsTest extends AppTestBase {
         assertEquals(noData, size(((ImageView) days.getChildAt(1)).getDrawable()));
         SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_4), 2);
         assertEquals(2, ((HackyViewPager) days).getCurrentItem());
+    }
+
+    @Test
+    public void shortRangeChartsEndOnAnEmptyOrFailedReply() throws Exception {
+        String du = "http://203.0.113.10:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_TOKEN&count=6&dataType=";
+        // a 3-hour chart without insert time, then no answer; an empty 24-hour reply
+        serve(du + "103-100-3", "{\"list\":[{\"httpUrl\":\"http://203.0.113.20/short/0.png\"}]}");
+        serve(du + "103-100-24", "{\"list\":[]}");
+        ShortActivity a = Robolectric.buildActivity(ShortActivity.class).setup().get();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.viewpagers)).getChildCount());
+        assertEquals(0, ((HackyViewPager) a.findViewById(R.id.viewpager)).getAdapter().getCount());
     }
 }

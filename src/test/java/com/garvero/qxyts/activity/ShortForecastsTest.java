@@ -12,12 +12,15 @@ import com.garvero.qxyts.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** O12: the short-range and nowcast screens show one product a tab; a product not of today shows ic_no_data. */
 public class ShortForecastsTest extends AppTestBase {
@@ -65,5 +68,26 @@ public class ShortForecastsTest extends AppTestBase {
         assertEquals(3, a.viewPager.getAdapter().getCount());
         assertEquals(R.drawable.ic_no_data, page(a.viewPager, 0));
         assertEquals("http://203.0.113.20/dq/7-1-12.png", page(a.viewPager, 2));
+    }
+
+    @Test
+    public void anEmptyOrFailedReplyEndsTheChainWithThePagesSoFar() throws Exception {
+        product("7-1-24", true);
+        serve(DU + "7-1-48", "{\"list\":[]}");
+        ShortForecastActivity a = Robolectric.buildActivity(ShortForecastActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShortForecastActivity.class)).setup().get();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, a.viewPager.getChildCount());
+
+        // an entry without time or URL, then no answer at all
+        serve(DU + "7-1-3", "{\"list\":[{}]}");
+        ShortImpendingForecastActivity b = Robolectric.buildActivity(ShortImpendingForecastActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShortImpendingForecastActivity.class)).setup().get();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, b.viewPager.getChildCount());
+        assertEquals(R.drawable.ic_no_data, page(b.viewPager, 0));
     }
 }
