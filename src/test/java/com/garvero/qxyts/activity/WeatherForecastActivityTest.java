@@ -11,9 +11,11 @@ import com.garvero.qxyts.fragment.WeatherFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** O10: the forecast text, from the address the product list names, re-hosted on .20 as GBK text (screen and fragment). */
 public class WeatherForecastActivityTest extends AppTestBase {
@@ -41,6 +43,16 @@ public class WeatherForecastActivityTest extends AppTestBase {
         Robolectric.buildActivity(WeatherForecastActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WeatherForecastActivity.class)).setup();
         settle();
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedFileClosesTheDialogAndToasts() throws Exception {
+        serve(LIST, "{\"list\":[{\"httpUrl\":\"http://192.168.70.67:8000/yb/20261201.txt\"}]}");
+        Robolectric.buildActivity(WeatherForecastActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WeatherForecastActivity.class)).setup();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
     }
 }
