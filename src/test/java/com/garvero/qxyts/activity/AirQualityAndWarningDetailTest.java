@@ -53,4 +53,18 @@ public class AirQualityAndWarningDetailTest extends AppTestBase {
         assertEquals(WarningIconUtil.getWaringIconResourceId("yellow", "暴雨"),
                 shadowOf(activity.findViewById(R.id.tv_icon_warning).getBackground()).getCreatedFromResId());
     }
+
+    @Test
+    public void warningDetailWithoutDateOrWithoutWarningShowsNoData() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarningDetailActivity.class)
+                .putExtra("warningInfo", "郑州市#暴雨#yellow##");
+        Activity activity = Robolectric.buildActivity(WarningDetailActivity.class, intent).setup().get();
+        assertEquals("黄色暴雨预警", text(activity, R.id.tv_warning_type));
+        assertEquals("暂无数据", text(activity, R.id.tv_warning_city_date));
+        assertEquals("暂无数据", text(activity, R.id.tv_description));
+
+        activity = Robolectric.buildActivity(WarningDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WarningDetailActivity.class)).setup().get();
+        assertEquals("暂无数据", text(activity, R.id.tv_warning_type));
+    }
 }

@@ -105,6 +105,17 @@ public class WarningSignalActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aWarningWithoutPublishDateIsLeftOut() throws Exception {
+        serve(WARN + "HN", "{\"list\":[{\"type\":\"大风事件\",\"cities\":\"开封市\",\"level\":\"blue\",\"cityCode\":\"x#114.3#34.8\"},"
+                + warning(1, "郑州市", "暴雨事件", "yellow", "113.6#34.7") + "]}");
+        WarningSignalActivity a = Robolectric.buildActivity(WarningSignalActivity.class).setup().get();
+        final ListView lv = (ListView) a.findViewById(R.id.lv_warning);
+        waitFor(() -> lv.getAdapter() != null);
+        assertEquals(1, lv.getAdapter().getCount());
+        assertEquals("郑州市yellow暴雨事件", text(row(lv.getAdapter(), 0), R.id.tv_title_warning_signal));
+    }
+
+    @Test
     public void anotherRegionPickedInLocalActivity() throws Exception {
         serve(WARN + "HN", "{\"list\":[]}");
         serve(WARN + "HNLY", "{\"list\":[" + warning(2, "洛阳市", "高温事件", "orange", "112.4#34.6") + "]}");
