@@ -58,6 +58,18 @@ public class DisasterReportActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aRefreshWithNoReportsEmptiesTheList() throws Exception {
+        serve(LIST, "{\"list\":[{\"description\":\"树木倒伏\",\"insertTime\":\"2026-12-01 08:00:00\"}]}");
+        DisasterReportActivity a = open();
+        settle();
+        serve(LIST, "{\"list\":[]}");
+        a.refreshLayout.autoRefresh();
+        settle();
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, a.lvDisaster.getChildCount());
+    }
+
+    @Test
     public void failedListAndReport() throws Exception {
         DisasterReportActivity a = open();
         settle();
