@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -80,6 +84,21 @@ public class AboutActivityTest extends AppTestBase {
         ImageShowerActivity shower = Robolectric.buildActivity(ImageShowerActivity.class, viewer).setup().get();
         settle();
         assertNotNull(((ImageView) shower.findViewById(R.id.iv_photo_large)).getDrawable());
+    }
+
+    @Test
+    public void aLongPressOpensNoViewer() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "downloadurl", DOWNLOAD);
+        AboutActivity a = open();
+        View qr = a.findViewById(R.id.iv_erweima);
+        qr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        qr.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next; (next = shadowOf(a).getNextStartedActivity()) != null; ) {
+            assertEquals(ErWeiMaDetailActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
