@@ -1,5 +1,6 @@
 package com.garvero.qxyts.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -87,6 +88,27 @@ public class SoilWaterActivityTest extends AppTestBase {
         ((ViewGroup) a.tl4.getChildAt(0)).getChildAt(2).performClick();
         assertEquals("http://www.weather-portal.example/tianxiang/weaPhone/GroundSoil.html?cityCode=HNZZ&cityName=郑州",
                 shadowOf(a.webviewRainfall).getLastLoadedUrl());
+    }
+
+    @Test
+    public void opensBeforeAnythingReadTheSettings() throws Exception {
+        // The city stored by an earlier run; this screen is the first to read the preferences.
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("city_code", "HNKF").putString("city_location", "开封").commit();
+        SoilWaterActivity a = Robolectric.buildActivity(SoilWaterActivity.class).setup().get();
+        ((ViewGroup) a.tl4.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("http://www.weather-portal.example/tianxiang/weaPhone/GroundSoil.html?cityCode=HNKF&cityName=开封",
+                shadowOf(a.webviewRainfall).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aStationWithNoBuildDateOpensItsWindow() throws Exception {
+        serve(STATIONS, "{\"list\":[{\"stationNum\":\"Z02\",\"stationName\":\"新郑粮田\",\"longitude\":\"113.7\",\"latitude\":\"34.4\",\"lastUpdate\":\"2026-12-01 08:00:00\",\"builtdate\":\"\"}]}");
+        SoilWaterActivity a = open();
+        settle();
+        View window = a.infoWindowAdapter.getInfoWindow(MapMarkers.of(a.map.getMap()).get(0));
+        assertEquals("新郑粮田(Z02)", ((TextView) window.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("更新时间：2026-12-01", ((TextView) window.findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test
