@@ -137,6 +137,24 @@ public class ProductMapsTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedListClosesTheLoadingDialog() throws Exception {
+        // No data for the lists: the stand-in answers 404.
+        TemLiveActivity tem = Robolectric.buildActivity(TemLiveActivity.class).setup().get();
+        settle();
+        SatelliteRadarTest.clickTab(tem.findViewById(R.id.tl_3), 1);
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+
+        TwoLiveActivity two = Robolectric.buildActivity(TwoLiveActivity.class).setup().get();
+        settle();
+        SatelliteRadarTest.clickTab(two.findViewById(R.id.tl_10), 1);
+        SatelliteRadarTest.clickTab(two.findViewById(R.id.tl_3), 1);
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void shortRangeChartsWithAStaleOne() throws Exception {
         String du = "http://203.0.113.10:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_TOKEN&count=6&dataType=";
         String[] types = {"103-100-3", "103-100-6", "103-100-12", "103-100-24", "103-100-48", "103-100-72"};
