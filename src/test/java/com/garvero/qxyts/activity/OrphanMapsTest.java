@@ -20,6 +20,7 @@ import java.util.List;
 
 import static com.garvero.qxyts.activity.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** O4-O6: the older observation map, the hotel map and the pump, pipe and water-logging maps. */
@@ -120,6 +121,20 @@ public class OrphanMapsTest extends AppTestBase {
     }
 
     @Test
+    public void refreshEndsAndSearchBeforeALoadIsIgnored() throws Exception {
+        serve("http://203.0.113.10:19970/baseInfo/bizStaInfo/api/pump/list", "[{\"stnm\":\"东风渠泵站\",\"id\":7,\"lttd\":\"34.8\",\"lgtd\":\"113.7\"}]");
+        SmartCityActivity a = open(SmartCityActivity.class);
+        a.refreshLayout.autoRefresh();
+        settle();
+        assertFalse(a.refreshLayout.isRefreshing());
+
+        tap(a.findViewById(R.id.tv_pipe)); // the pipe list is not served
+        settle();
+        a.et.setText("管");
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void waterLoggingPointAndItsPhotos() throws Exception {
         serve("http://203.0.113.1:19970/baseInfo/bizStaInfo/api/striver/bypage?page=1&limit=300", WATER);
         serve("http://203.0.113.1:19970/waterq/videoDevice/findPhotoList?page=1&rows=9&sttp=VD&vin=V1", "{\"rows\":[{\"imgPath\":\"/p/1.jpg\"}]}");
@@ -131,5 +146,15 @@ public class OrphanMapsTest extends AppTestBase {
         window.findViewById(R.id.tv_look).performClick();
         settle();
         assertEquals("1/1", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_image_index));
+    }
+
+    @Test
+    public void waterLoggingPointWithoutTimeOrVin() throws Exception {
+        serve("http://203.0.113.1:19970/baseInfo/bizStaInfo/api/striver/bypage?page=1&limit=300",
+                "{\"records\":[{\"stcd\":\"5060A020\",\"stnm\":\"京广路隧道\",\"vin\":\"\",\"lgtd\":\"113.6\",\"lttd\":\"34.7\",\"z\":12}]}");
+        SmartCitysActivity a = open(SmartCitysActivity.class);
+        List<Marker> points = MapMarkers.of(a.map.getMap());
+        assertEquals(1, points.size());
+        assertEquals("12cm", text(a.infoWindowAdapter.getInfoWindow(points.get(0)), R.id.tv_depth));
     }
 }
