@@ -105,6 +105,21 @@ public class VideoActivityTest extends AppTestBase {
     }
 
     @Test
+    public void rowsStayUntilTheReplyAndALiveRowWithoutTimes() throws Exception {
+        serve(LIVE, "{\"result\":\"1\",\"data\":[{\"liveName\":\"汛期会商\",\"liveFlag\":1}]}");
+        serve(VOD, "{\"msgHeader\":{\"result\":true},\"data\":[{\"videoName\":\"暴雨会商.mp4\",\"httpDownloadUrl\":\"http://203.0.113.31/Rec/1.mp4\"}]}");
+        VideoActivity a = open();
+        settle();
+        View vod = a.lvDianBo.getAdapter().getView(0, null, a.lvDianBo);
+        a.findViewById(R.id.tv_comit).performClick(); // a search, tapped before a row while its reply is on the way
+        vod.findViewById(R.id.rl).performClick();
+        assertEquals("http://203.0.113.31/Rec/1.mp4", shadowOf(a).getNextStartedActivity().getStringExtra("url"));
+
+        a.lvZhiBo.getAdapter().getView(0, null, a.lvZhiBo).findViewById(R.id.rl).performClick();
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void emptyAnswers() throws Exception {
         serve(LIVE, "{\"result\":\"0\"}");
         serve(VOD, "{\"msgHeader\":{\"result\":false}}");
