@@ -29,7 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +76,17 @@ public class DahuaScreensTest extends AppTestBase {
         settle();
         assertEquals("网络错误，请检查网络！", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, login.findViewById(R.id.btn_relogin).getVisibility());
+    }
+
+    @Test
+    public void emptyCredentialsOfferToLogInAgain() throws Exception {
+        serve(CREDENTIALS, "{\"list\":[]}");
+        for (Class<? extends Activity> screen : Arrays.asList(LoginVideoActivity.class, LoginVideosActivity.class)) {
+            Activity login = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+            settle();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(View.VISIBLE, login.findViewById(R.id.btn_relogin).getVisibility());
+        }
     }
 
     @Test
@@ -120,6 +134,37 @@ public class DahuaScreensTest extends AppTestBase {
             assertEquals("D1", play.getStringExtra("deviceId"));
             Robolectric.buildActivity(screen, play).setup();
         }
+        GroupListManager.getInstance().setRootNode(null);
+    }
+
+    @Test
+    public void videoMapClosesItsDialogWhenThePlatformGivesNoGroups() {
+        GroupListManager.getInstance().setRootNode(null);
+        Robolectric.buildActivity(VideoMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoMapActivity.class)).setup();
+        settle();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aChannelTalksToItsOwnDeviceAfterAnotherWasOpened() {
+        TreeNode root = new TreeNode(TreeNode.TYPE_GROUP, "郑州", null);
+        TreeNode first = new TreeNode(TreeNode.TYPE_DEVICE, "金水路", root);
+        first.setDeviceInfo(new DeviceInfo("D1", "金水路", 1, 1));
+        TreeNode channel = new TreeNode(TreeNode.TYPE_CHANNEL, "金水路1", first);
+        channel.setChannelInfo(new ChannelInfoExt("D1$1$0$0", "金水路1", "D1", 1));
+        TreeNode second = new TreeNode(TreeNode.TYPE_DEVICE, "花园路", root);
+        second.setDeviceInfo(new DeviceInfo("D2", "花园路", 1, 1));
+        new TreeNode(TreeNode.TYPE_CHANNEL, "花园路1", second).setChannelInfo(new ChannelInfoExt("D2$1$0$0", "花园路1", "D2", 1));
+        GroupListManager.getInstance().setRootNode(root);
+        VideoMapActivity map = Robolectric.buildActivity(VideoMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoMapActivity.class)).setup().get();
+        settle();
+        settle();
+        map.onItemClick(first, false, 1);
+        map.onItemClick(second, false, 3);
+        map.onItemClick(channel, false, 2);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
+        assertEquals("D1", shadowOf(map).getNextStartedActivity().getStringExtra("deviceId"));
         GroupListManager.getInstance().setRootNode(null);
     }
 }
