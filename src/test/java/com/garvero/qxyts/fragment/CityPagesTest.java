@@ -21,6 +21,7 @@ import com.garvero.qxyts.activity.SetCityActivity;
 import com.garvero.qxyts.activity.SetCityActivityTest;
 import com.garvero.qxyts.activity.WarningDetailActivity;
 import com.garvero.qxyts.utils.SpUtil;
+import com.garvero.qxyts.view.MySunViews;
 import com.garvero.qxyts.view.WeatherChartView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.ChartData;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -146,6 +148,65 @@ public class CityPagesTest extends AppTestBase {
         assertEquals("0.6", ((TextView) air.findViewById(R.id.tv_co)).getText().toString());
     }
 
+    @Test
+    public void decimalAndMissingLiveValuesShowOnTheChosenCityPage() throws Exception {
+        chooseCity("HNKFQX", "开封市-杞县");
+        serve(API + "Get_AllElementValue10_On_StationFlag?token=YOUR_API_TOKEN&dataType=111-103-137&StationNum=57096", live("HNKFQX")
+                .replace("10132", "10132.0").replace("12000", "12000.0").replace("\"56\"", "\"56.0\"").replace("\"253\"", "\"///\""));
+        serveForecastAndAir("HNKFQX");
+        serve(API + "Get_DataSet_On_DataType?token=YOUR_API_TOKEN&dataType=111-103-112&CityCode=HNKFQX",
+                "{\"list\":[{\"eValue\":\"85#60#0#40#0#8#0#0.6#0#90#0#30#//\"}]}");
+        startThirdTab();
+        HomePagerssFragment page = page(HomePagerssFragment.class);
+
+        assertEquals("1013.2hPa", text(page, R.id.tv_pressure_value));
+        assertEquals("12000米", text(page, R.id.tv_visibility_value));
+        assertEquals("56%", text(page, R.id.tv_humidity_value));
+        assertEquals("0", text(page, R.id.tv_temperature));
+        assertEquals("85", text(page, R.id.tv_air_qualitynum));
+        assertFalse(page.view.findViewById(R.id.ll_light_quality).isEnabled());
+    }
+
+    @Test
+    public void aForecastDayWithoutTemperaturesRepeatsTheDayBefore() throws Exception {
+        chooseCity("HNKFQX", "开封市-杞县");
+        serve(API + "Get_AllElementValue10_On_StationFlag?token=YOUR_API_TOKEN&dataType=111-103-137&StationNum=57096", live("HNKFQX"));
+        StringBuilder s = new StringBuilder("{\"list\":[");
+        for (int i = 0; i < 7; i++) {
+            s.append(i > 0 ? "," : "").append("{\"ext3\":\"").append(i == 3 ? "999.9#999.9" : (30 + i) + ".0#" + (18 + i) + ".0")
+                    .append(i == 1 ? "#3.0" : "#1.0").append("#2.0#1.0\"}");
+        }
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFQX&dataType=112-101-103", s.append("]}").toString());
+        startThirdTab();
+        HomePagerssFragment page = page(HomePagerssFragment.class);
+
+        WeatherChartView chart = (WeatherChartView) page.view.findViewById(R.id.max_min_linechart);
+        assertArrayEquals(new int[]{30, 31, 32, 32, 32, 32, 32}, (int[]) field(chart, "tempDay"));
+        assertEquals("阵雨", text(page, R.id.tv_weather02));
+    }
+
+    @Test
+    public void aTapOnTheTemperatureChartBeforeTheLowsArriveShowsTheLowsTitle() {
+        chooseCity("HNKFQX", "开封市-杞县");
+        startThirdTab();
+        HomePagerssFragment page = page(HomePagerssFragment.class);
+        page.view.findViewById(R.id.max_min_barchart).performClick();
+        assertEquals("日最低气温(℃)", page.tv_temp_title.getText().toString());
+    }
+
+    @Test
+    public void theSunArcTakesALocaleWithADecimalComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MySunViews sun = new MySunViews(RuntimeEnvironment.getApplication());
+            sun.setTimes("6:00", "18:00", "12:00", "25°", "晴", "18°/30°");
+            assertEquals(0.5f, (Float) field(sun, "mPercentage"), 0.001f);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
     static Object field(Object o, String name) throws Exception {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -178,6 +239,17 @@ public class CityPagesTest extends AppTestBase {
         Activity detail = openNext(WarningDetailActivity.class);
         assertEquals("黄色暴雨预警", ((TextView) detail.findViewById(R.id.tv_warning_type)).getText().toString());
         assertEquals("杞县气象台5月6日9时发布暴雨黄色预警", ((TextView) detail.findViewById(R.id.tv_description)).getText().toString());
+    }
+
+    @Test
+    public void aWarningWithoutPublishDateLeavesTheOthersShown() throws Exception {
+        chooseCity("HNKFQX", "开封市-杞县");
+        serve(API + "Get_AllElementValue10_On_StationFlag?token=YOUR_API_TOKEN&dataType=111-103-137&StationNum=57096", live("HNKFQX"));
+        serve(WARN + "HNKFQX", "{\"list\":[" + warning("杞县气象台发布暴雨黄色预警", "yellow", "暴雨", "杞县气象台5月6日9时发布暴雨黄色预警")
+                + ",{\"title\":\"杞县气象台发布大风蓝色预警\",\"pubDate\":\"\"}]}");
+        startThirdTab();
+        HomePagerssFragment page = page(HomePagerssFragment.class);
+        assertEquals(1, ((ListView) page.view.findViewById(R.id.lv_warning_icon)).getAdapter().getCount());
     }
 
     @Test

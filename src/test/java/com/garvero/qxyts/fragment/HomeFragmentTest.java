@@ -124,6 +124,21 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void decimalAndMissingLiveValuesAndShowersAreShown() throws Exception {
+        serve(API + "Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&dataType=111-103-138&latitude=34.8&longitude=113.65",
+                "{\"list\":[{\"cityCode\":\"HNZZC0\",\"stationID\":\"57083\",\"stationName\":\"郑州\",\"dryBulTemp\":\"///\","
+                        + "\"relHumidity\":\"56.0\",\"visibility\":\"12000.0\"}]}");
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNZZC0&dataType=112-101-103",
+                "{\"list\":[{\"ext3\":\"31#20#3.0#2.0#1.0\"}]}");
+        startAndLocate(34.8, 113.65);
+
+        assertEquals("12000米", text(R.id.id_seeTv));
+        assertEquals("56%", text(R.id.id_humidityTv));
+        assertEquals("0°", text(R.id.id_temTv));
+        assertEquals("阵雨", text(R.id.id_weatherTv));
+    }
+
+    @Test
     public void aFailedAnswerToastsANetworkError() {
         startAndLocate(34.8, 113.65);
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());

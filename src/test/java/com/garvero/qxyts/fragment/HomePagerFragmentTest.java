@@ -7,12 +7,14 @@ import android.widget.TextView;
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
 import com.garvero.qxyts.view.DragLayout;
+import com.garvero.qxyts.view.WeatherChartView;
 import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +66,22 @@ public class HomePagerFragmentTest extends AppTestBase {
         assertEquals("85", text(R.id.tv_air_qualitynum));
         assertEquals("良", text(R.id.tv_air_quality));
         assertEquals("中等", text(R.id.tv_light_quality));
+    }
+
+    @Test
+    public void aForecastDayWithoutTemperaturesRepeatsTheDayBefore() throws Exception {
+        serve(LIVE, CityPagesTest.live("HNKFC0"));
+        StringBuilder s = new StringBuilder("{\"list\":[");
+        for (int i = 0; i < 7; i++) {
+            s.append(i > 0 ? "," : "").append("{\"ext3\":\"").append(i == 3 ? "999.9#999.9" : (30 + i) + ".0#" + (18 + i) + ".0")
+                    .append(i == 1 ? "#3.0" : "#1.0").append("#2.0#1.0\"}");
+        }
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFC0&dataType=112-101-103", s.append("]}").toString());
+        openAndLocate();
+
+        WeatherChartView chart = (WeatherChartView) page.view.findViewById(R.id.max_min_linechart);
+        assertArrayEquals(new int[]{30, 31, 32, 32, 32, 32, 32}, (int[]) CityPagesTest.field(chart, "tempDay"));
+        assertEquals("阵雨", text(R.id.tv_weather02));
     }
 
     private float firstBar(int chart) {
