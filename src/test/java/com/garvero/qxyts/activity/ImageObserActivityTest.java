@@ -54,6 +54,17 @@ public class ImageObserActivityTest extends AppTestBase {
     }
 
     @Test
+    public void searchByAnIdTypedInCapitals() throws Exception {
+        serve(URL, "{\"list\":[{\"stationName\":\"常庄水库\",\"stationID\":\"T01\"},{\"stationName\":\"尖岗水库\",\"stationID\":\"T02\"}]}");
+        ImageObserActivity a = open();
+        settle();
+        a.et.setText("T02");
+        settle();
+        assertEquals(1, a.lvDisaster.getAdapter().getCount());
+        assertEquals("尖岗水库 (T02)", ((TextView) a.lvDisaster.getAdapter().getView(0, null, null).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void stationWithoutValuesAndEmptyAnswer() throws Exception {
         serve(URL, "{\"list\":[{\"stationName\":\"尖岗水库\",\"stationID\":\"T02\"}]}");
         ImageObserActivity a = open();

@@ -76,6 +76,14 @@ public class OrphanFragmentsTest extends AppTestBase {
     }
 
     @Test
+    public void topTenMinTemperatureBeforeItsListArrives() {
+        TopFragment f = TopFragment.newInstance("");
+        host(f);
+        f.view.findViewById(R.id.bt__min_title_temp).performClick();
+        assertEquals("最低气温(℃)", ((TextView) f.view.findViewById(R.id.tv_temp_navigation)).getText().toString());
+    }
+
+    @Test
     public void myPageOpensAbout() {
         MyFragment f = MyFragment.newInstance("");
         assertEquals(AboutActivity.class.getName(), opened(host(f), f, R.id.ll_about_my));
