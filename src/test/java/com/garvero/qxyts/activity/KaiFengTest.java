@@ -1,5 +1,6 @@
 package com.garvero.qxyts.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,6 +105,16 @@ public class KaiFengTest extends AppTestBase {
         tab(a.tl3, 1);
         settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void imagesThatFailToLoadCloseTheirLoadingDialogs() throws Exception {
+        serve(API + "Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=6&dataType=103-117-501", IMAGES);
+        Robolectric.buildActivity(KaiFengRainActivity.class, opened(R.id.ll_yuliang)).setup();
+        settle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.garvero.qxyts.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
@@ -65,6 +66,15 @@ public class ProductMapsTest extends AppTestBase {
         waitFor(() -> pageImage(vp, 2) != null);
         assertEquals(2, vp.getCurrentItem());
         assertEquals("9:4", pageImage(vp, 2));
+    }
+
+    @Test
+    public void maxWindClosesItsLoadingDialogsWhenTheImagesFail() {
+        Robolectric.buildActivity(MaxWindActivity.class).setup();
+        settle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
     }
 
     @Test

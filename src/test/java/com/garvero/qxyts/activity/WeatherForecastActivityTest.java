@@ -39,6 +39,15 @@ public class WeatherForecastActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theFragmentClosesItsLoadingDialogWhenTheTextIsMissing() throws Exception {
+        serve(LIST, "{\"list\":[{\"httpUrl\":\"http://192.168.70.67:8000/yb/20261201.txt\"}]}");
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, WeatherFragment.newInstance("")).commitNow();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void failedListToasts() {
         Robolectric.buildActivity(WeatherForecastActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WeatherForecastActivity.class)).setup();
