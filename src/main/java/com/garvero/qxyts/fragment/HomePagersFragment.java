@@ -80,7 +80,7 @@ public class HomePagersFragment extends HomePagerssFragment implements AMapLocat
         final String url = "http://203.0.113.10:12121/hnqxapi/api/Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&dataType=111-103-138&latitude=" + lat + "&longitude=" + lon;
         // The reply names the nearest station and its city; the city code must be known before
         // the page's request uses it for the forecast, air quality and warnings.
-        OkGo.get(url).tag(context).execute(new StringCallback() {
+        OkGo.get(url).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 HomePager10bean homePagerBean = GsonUtil.parseJsonToBean(s, HomePager10bean.class);
