@@ -72,7 +72,7 @@ public class SatelliteRadarTest extends AppTestBase {
                 "", "http://192.168.70.67/fy4/E202005010830.jpg", "", "http://192.168.70.67/fy4/202005010730.jpg"));
         MySatelliteCloudPictureActivity a = Robolectric.buildActivity(MySatelliteCloudPictureActivity.class).setup().get();
         final ListView lv = (ListView) a.findViewById(R.id.lv_img_list);
-        waitFor(() -> lv.getAdapter().getCount() > 1);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
         // underscore and E names are UTC, plain digit names are taken as they are
         assertEquals("2020-05-01 17:30|2020-05-01 16:30|2020-05-01 07:30", dates(lv));
 
