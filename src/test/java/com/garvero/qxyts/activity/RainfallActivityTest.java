@@ -118,15 +118,7 @@ public class RainfallActivityTest extends AppTestBase {
 
         // a place: Luoyang's city districts, picked in SettingLocationActivity (ButterKnife takes one click a frame)
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        a.findViewById(R.id.ll_tv_location).performClick();
-        Intent pickPlace = shadowOf(a).getNextStartedActivity();
-        SettingLocationActivity s = Robolectric.buildActivity(SettingLocationActivity.class, pickPlace).setup().get();
-        GridView cities = (GridView) s.findViewById(R.id.gridview_start_with1);
-        cities.performItemClick(cities.getAdapter().getView(2, null, cities), 2, 2);
-        GridView counties = (GridView) s.findViewById(R.id.gridview_start_with2);
-        counties.performItemClick(counties.getAdapter().getView(0, null, counties), 0, 0);
-        s.findViewById(R.id.ll_onekeyshare).performClick();
-        shadowOf(a).receiveResult(pickPlace, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        pickLuoyang(a);
         waitFor(() -> lv.getAdapter().getCount() > 0 && "洛阳".equals(text(row(lv.getAdapter(), 0), R.id.tv_city)));
         assertEquals("洛阳", text(root, R.id.tv_location));
         assertEquals("洛阳 洛阳站 8.4", text(row(lv.getAdapter(), 0), R.id.tv_city) + " " + text(row(lv.getAdapter(), 0), R.id.tv_station)

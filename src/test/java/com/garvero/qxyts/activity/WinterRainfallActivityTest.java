@@ -118,15 +118,7 @@ public class WinterRainfallActivityTest extends AppTestBase {
         assertEquals("起始时间不能晚于结束时间", ShadowToast.getTextOfLatestToast());
 
         // Luoyang's city districts, picked in SettingLocationActivity
-        Screens.tap(a.findViewById(R.id.ll_tv_location));
-        Intent pickPlace = shadowOf(a).getNextStartedActivity();
-        SettingLocationActivity s = Robolectric.buildActivity(SettingLocationActivity.class, pickPlace).setup().get();
-        GridView cities = (GridView) s.findViewById(R.id.gridview_start_with1);
-        cities.performItemClick(cities.getAdapter().getView(2, null, cities), 2, 2);
-        GridView counties = (GridView) s.findViewById(R.id.gridview_start_with2);
-        counties.performItemClick(counties.getAdapter().getView(0, null, counties), 0, 0);
-        s.findViewById(R.id.ll_onekeyshare).performClick();
-        shadowOf(a).receiveResult(pickPlace, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        RainfallActivityTest.pickLuoyang(a);
         waitFor(() -> lv.getAdapter().getCount() > 0 && "洛阳".equals(text(Products.row(lv.getAdapter(), 0), R.id.tv_city)));
         assertEquals("洛阳", text(a.getWindow().getDecorView(), R.id.tv_location));
         assertEquals("洛阳 洛阳站 0.6", row(lv, R.id.tv_city, R.id.tv_station, R.id.tv_rain));
