@@ -1051,10 +1051,10 @@ public class EmergencyActivity extends BaseActivity {
                 view = View.inflate(this, R.layout.map_temp_circle, null);
                 TextView textView = (TextView) view.findViewById(R.id.tv);
                 if (!TextUtils.isEmpty(bean.getPM10())) {
-                    String pm25 = bean.getPM10().trim();
-                    if (isNumeric(pm25)) {
-                        textView.setText(pm25);
-                        int ci = (int) Double.parseDouble(pm25);
+                    String pm10 = bean.getPM10().trim();
+                    if (isNumeric(pm10)) {
+                        textView.setText(pm10);
+                        int ci = (int) Double.parseDouble(pm10);
                         if (ci < 51) {
                             textView.setBackground(getResources().getDrawable(R.drawable.ic_circle_pm1));
                         } else if (ci > 50 && ci < 151) {
@@ -1080,9 +1080,9 @@ public class EmergencyActivity extends BaseActivity {
                 view = View.inflate(this, R.layout.map_temp_circle, null);
                 TextView textView = (TextView) view.findViewById(R.id.tv);
                 if (!TextUtils.isEmpty(bean.getDryBulTemp())) {
-                    String pm25 = bean.getDryBulTemp().trim();
-                    if (isNumeric(pm25)) {
-                        textView.setText(pm25);
+                    String temp = bean.getDryBulTemp().trim();
+                    if (isNumeric(temp)) {
+                        textView.setText(temp);
                     } else {
                         textView.setText("0");
                     }
@@ -1093,8 +1093,8 @@ public class EmergencyActivity extends BaseActivity {
                 view = View.inflate(this, R.layout.map_temp_circle, null);
                 TextView textView = (TextView) view.findViewById(R.id.tv);
                 if (!TextUtils.isEmpty(bean.getRelHumidity())) {
-                    String pm25 = bean.getRelHumidity().trim();
-                    if (isNumeric(pm25)) {
+                    String humidity = bean.getRelHumidity().trim();
+                    if (isNumeric(humidity)) {
                         double aDouble = Double.parseDouble(bean.getRelHumidity());
                         if (aDouble == 999.9) {
                             textView.setText("0.0");
@@ -1122,9 +1122,9 @@ public class EmergencyActivity extends BaseActivity {
                 view = View.inflate(this, R.layout.map_temp_circle, null);
                 TextView textView = (TextView) view.findViewById(R.id.tv);
                 if (!TextUtils.isEmpty(bean.getPrecipitation())) {
-                    String pm25 = bean.getPrecipitation().trim();
-                    if (isNumeric(pm25)) {
-                        double aDouble = Double.parseDouble(pm25);
+                    String value = bean.getPrecipitation().trim();
+                    if (isNumeric(value)) {
+                        double aDouble = Double.parseDouble(value);
                         if (aDouble == 0) {
                             textView.setBackgroundResource(R.drawable.ic_circle_rain01);
                         } else if (aDouble < 10) {
@@ -1140,7 +1140,7 @@ public class EmergencyActivity extends BaseActivity {
                         } else if (aDouble >= 250) {
                             textView.setBackgroundResource(R.drawable.ic_circle_rain07);
                         }
-                        textView.setText(pm25);
+                        textView.setText(value);
                     } else {
                         textView.setText("0");
                         textView.setBackgroundResource(R.drawable.ic_circle_rain01);
@@ -1156,9 +1156,9 @@ public class EmergencyActivity extends BaseActivity {
                 String windVelocity = bean.getWindVelocity() == null ? "" : bean.getWindVelocity().trim();
                 String windDirect = bean.getWindDirect() == null ? "" : bean.getWindDirect().trim();
                 if (!TextUtils.isEmpty(windDirect) && isNumeric(windDirect)) {
-                    float aa = Float.parseFloat(windDirect);
-                    if (aa <= 360) {
-                        imageView.setRotation(aa);
+                    float rotationValue = Float.parseFloat(windDirect);
+                    if (rotationValue <= 360) {
+                        imageView.setRotation(rotationValue);
                     }
                 }
                 if (!TextUtils.isEmpty(windVelocity)) {
