@@ -113,38 +113,38 @@ public class MyAdapters<T> extends BaseAdapter implements Filterable {
 
         // Name label defaults to the placeholder; a present name or ID fills its own half, e.g. "A
         // (暂无)" when only the name exists.
-        String aa = "暂无";
+        String nameLabel = "暂无";
 
         if (!TextUtils.isEmpty(mObjects.get(position).getStationName()) && !TextUtils.isEmpty(mObjects.get(position).getStationID())) {
             String stationName = mObjects.get(position).getStationName();
             String stationID = mObjects.get(position).getStationID();
-            aa = stationName + " (" + stationID + ")";
+            nameLabel = stationName + " (" + stationID + ")";
         } else if (!TextUtils.isEmpty(mObjects.get(position).getStationName()) && TextUtils.isEmpty(mObjects.get(position).getStationID())) {
             String stationName = mObjects.get(position).getStationName();
-            aa = stationName + " (暂无)";
+            nameLabel = stationName + " (暂无)";
         } else if (TextUtils.isEmpty(mObjects.get(position).getStationName()) && !TextUtils.isEmpty(mObjects.get(position).getStationID())) {
             String stationID = mObjects.get(position).getStationID();
-            aa = "暂无 (" + stationID + ")";
+            nameLabel = "暂无 (" + stationID + ")";
         }
         if (!keyWrold.equals("")){
             // Quoting makes the keyword match literally, so characters like "(" in an ID cannot
             // break the pattern.
             Pattern pattern= Pattern.compile(Pattern.quote(keyWrold), Pattern.CASE_INSENSITIVE);
-            Matcher matcher=pattern.matcher(aa);
-            SpannableString spannableString=new SpannableString(aa);
+            Matcher matcher=pattern.matcher(nameLabel);
+            SpannableString spannableString=new SpannableString(nameLabel);
             // Every occurrence is coloured, not just the first.
             while (matcher.find()){//匹配到了几次就设置几次
-                if(aa.contains(matcher.group())){
+                if(nameLabel.contains(matcher.group())){
                     spannableString.setSpan(new ForegroundColorSpan(0xFFEC8B44), matcher.start(),matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             viewHolder.tvName.setText(spannableString);
         }else{
-            SpannableString spannableString=new SpannableString(aa);
+            SpannableString spannableString=new SpannableString(nameLabel);
             // This span is built but the plain string is set below, so it has no effect on the
             // text shown.
-            spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, aa.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            viewHolder.tvName.setText(aa);
+            spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, nameLabel.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            viewHolder.tvName.setText(nameLabel);
         }
         viewHolder.ll.setOnClickListener(new View.OnClickListener() {
             @Override

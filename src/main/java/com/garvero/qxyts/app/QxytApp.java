@@ -219,7 +219,7 @@ public class QxytApp extends Application {
         IDpsdkCore.DPSDK_SetVtCallInviteCallback(m_ReValue.nReturnValue, new fDPSDKInviteVtCallParamCallBack() {
             public void invoke(int handle, InviteVtCallParam_t callParam) {
                 //判断动态码是否在通道列表中
-                String str01 = new String(callParam.szUserId).trim();
+                String userId = new String(callParam.szUserId).trim();
                 List<Device_Info_Ex_t> channelList = GroupListManager.getInstance().getDeviceExList();
                 // Stays all zeros when no device's call number matches the caller, and that empty
                 // buffer is still sent to the activity.
@@ -233,12 +233,12 @@ public class QxytApp extends Application {
                     if (null == info) {
                         continue;
                     }
-                    String str = new String(info.szCallNum).trim();
-                    if (str01.equals(str)) {
+                    String callNum = new String(info.szCallNum).trim();
+                    if (userId.equals(callNum)) {
                         // For example, device id "1000001" becomes "1000001$1$0$0".
-                        String str02 = new String(info.szId).trim() + "$1$0$0";
+                        String suffixedId = new String(info.szId).trim() + "$1$0$0";
                         // A suffixed id longer than 64 bytes throws here.
-                        System.arraycopy(str02.getBytes(), 0, channlId, 0, str02.getBytes().length);
+                        System.arraycopy(suffixedId.getBytes(), 0, channlId, 0, suffixedId.getBytes().length);
                         Log.e(TAG, "****************channelid****************           " + new String(channlId).trim());
                     }
                 }

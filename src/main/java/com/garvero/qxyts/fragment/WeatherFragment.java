@@ -73,13 +73,13 @@ public class WeatherFragment extends BaseFragment {
                         // Each entry starts its own thread. All results go to the same TextView,
                         // so whichever arrives last is what stays on screen.
                         for (int i = 0; i < list.size(); i++) {
-                            String[] aa = list.get(i).getHttpUrl().split(":");
-                            Log.e("李华", aa[0]);
-                            Log.e("李华", aa[1]);
-                            Log.e("李华", aa[2]);
+                            String[] urlParts = list.get(i).getHttpUrl().split(":");
+                            Log.e("李华", urlParts[0]);
+                            Log.e("李华", urlParts[1]);
+                            Log.e("李华", urlParts[2]);
                             // Keep the port/path part of the returned URL and point it at the data host
-                            String bb = "http://203.0.113.20:" + aa[2];
-                            requestHttpUrl(bb);
+                            String dataUrl = "http://203.0.113.20:" + urlParts[2];
+                            requestHttpUrl(dataUrl);
                         }
                         if (list.isEmpty()) {
                             loadingAlertDialog.dismiss();
