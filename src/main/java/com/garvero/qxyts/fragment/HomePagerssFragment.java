@@ -1812,16 +1812,16 @@ public class HomePagerssFragment extends BaseFragment {
                                     if (!TextUtils.isEmpty(pm25) && !"//".equals(pm25)) {
 
                                         tvPm25.setText(pm25);
-                                        double infodouble = Double.parseDouble(pm25);
-                                        if (infodouble <= 35) {
+                                        double pm25Level = Double.parseDouble(pm25);
+                                        if (pm25Level <= 35) {
                                             ivPm25.setBackground(getResources().getDrawable(R.mipmap.green_point));
-                                        } else if (infodouble > 35 && infodouble <= 75) {
+                                        } else if (pm25Level > 35 && pm25Level <= 75) {
                                             ivPm25.setBackground(getResources().getDrawable(R.mipmap.yellow_point));
-                                        } else if (infodouble > 75 && infodouble <= 115) {
+                                        } else if (pm25Level > 75 && pm25Level <= 115) {
                                             ivPm25.setBackground(getResources().getDrawable(R.mipmap.orange_point));
-                                        } else if (infodouble > 115 && infodouble <= 150) {
+                                        } else if (pm25Level > 115 && pm25Level <= 150) {
                                             ivPm25.setBackground(getResources().getDrawable(R.mipmap.red_point));
-                                        } else if (infodouble > 150 && infodouble <= 250) {
+                                        } else if (pm25Level > 150 && pm25Level <= 250) {
                                             ivPm25.setBackground(getResources().getDrawable(R.mipmap.jujred_point));
                                         } else {
                                             ivPm25.setBackground(getResources().getDrawable(R.mipmap.brown_point));
@@ -1833,16 +1833,16 @@ public class HomePagerssFragment extends BaseFragment {
                                     if (!TextUtils.isEmpty(pm10) && !"//".equals(pm10)) {
 
                                         tvPm10.setText(pm10);
-                                        double infodouble2 = Double.parseDouble(pm10);
-                                        if (infodouble2 <= 50) {
+                                        double pm10Level = Double.parseDouble(pm10);
+                                        if (pm10Level <= 50) {
                                             ivPm10.setBackground(getResources().getDrawable(R.mipmap.green_point));
-                                        } else if (infodouble2 > 50 && infodouble2 <= 150) {
+                                        } else if (pm10Level > 50 && pm10Level <= 150) {
                                             ivPm10.setBackground(getResources().getDrawable(R.mipmap.yellow_point));
-                                        } else if (infodouble2 > 150 && infodouble2 <= 250) {
+                                        } else if (pm10Level > 150 && pm10Level <= 250) {
                                             ivPm10.setBackground(getResources().getDrawable(R.mipmap.orange_point));
-                                        } else if (infodouble2 > 250 && infodouble2 <= 350) {
+                                        } else if (pm10Level > 250 && pm10Level <= 350) {
                                             ivPm10.setBackground(getResources().getDrawable(R.mipmap.red_point));
-                                        } else if (infodouble2 > 350 && infodouble2 <= 420) {
+                                        } else if (pm10Level > 350 && pm10Level <= 420) {
                                             ivPm10.setBackground(getResources().getDrawable(R.mipmap.jujred_point));
                                         } else {
                                             ivPm10.setBackground(getResources().getDrawable(R.mipmap.brown_point));
@@ -1854,16 +1854,16 @@ public class HomePagerssFragment extends BaseFragment {
                                     if (!TextUtils.isEmpty(so2) && !"//".equals(so2)) {
 
                                         tvSo2.setText(so2);
-                                        double infodouble3 = Double.parseDouble(so2);
-                                        if (infodouble3 <= 150) {
+                                        double so2Level = Double.parseDouble(so2);
+                                        if (so2Level <= 150) {
                                             ivSo2.setBackground(getResources().getDrawable(R.mipmap.green_point));
-                                        } else if (infodouble3 > 150 && infodouble3 <= 500) {
+                                        } else if (so2Level > 150 && so2Level <= 500) {
                                             ivSo2.setBackground(getResources().getDrawable(R.mipmap.yellow_point));
-                                        } else if (infodouble3 > 500 && infodouble3 <= 650) {
+                                        } else if (so2Level > 500 && so2Level <= 650) {
                                             ivSo2.setBackground(getResources().getDrawable(R.mipmap.orange_point));
-                                        } else if (infodouble3 > 650 && infodouble3 <= 800) {
+                                        } else if (so2Level > 650 && so2Level <= 800) {
                                             ivSo2.setBackground(getResources().getDrawable(R.mipmap.red_point));
-                                        } else if (infodouble3 > 800 && infodouble3 <= 1600) {
+                                        } else if (so2Level > 800 && so2Level <= 1600) {
                                             ivSo2.setBackground(getResources().getDrawable(R.mipmap.jujred_point));
                                         } else {
                                             ivSo2.setBackground(getResources().getDrawable(R.mipmap.brown_point));
@@ -1875,16 +1875,16 @@ public class HomePagerssFragment extends BaseFragment {
                                     if (!TextUtils.isEmpty(no2) && !"//".equals(no2)) {
 
                                         tvNo2.setText(no2);
-                                        double infodouble4 = Double.parseDouble(no2);
-                                        if (infodouble4 <= 100) {
+                                        double no2Level = Double.parseDouble(no2);
+                                        if (no2Level <= 100) {
                                             ivNo2.setBackground(getResources().getDrawable(R.mipmap.green_point));
-                                        } else if (infodouble4 > 100 && infodouble4 <= 200) {
+                                        } else if (no2Level > 100 && no2Level <= 200) {
                                             ivNo2.setBackground(getResources().getDrawable(R.mipmap.yellow_point));
-                                        } else if (infodouble4 > 200 && infodouble4 <= 700) {
+                                        } else if (no2Level > 200 && no2Level <= 700) {
                                             ivNo2.setBackground(getResources().getDrawable(R.mipmap.orange_point));
-                                        } else if (infodouble4 > 700 && infodouble4 <= 1200) {
+                                        } else if (no2Level > 700 && no2Level <= 1200) {
                                             ivNo2.setBackground(getResources().getDrawable(R.mipmap.red_point));
-                                        } else if (infodouble4 > 1200 && infodouble4 <= 2340) {
+                                        } else if (no2Level > 1200 && no2Level <= 2340) {
                                             ivNo2.setBackground(getResources().getDrawable(R.mipmap.jujred_point));
                                         } else {
                                             ivNo2.setBackground(getResources().getDrawable(R.mipmap.brown_point));
@@ -1896,16 +1896,16 @@ public class HomePagerssFragment extends BaseFragment {
                                     if (!TextUtils.isEmpty(co) && !"//".equals(co)) {
 
                                         tvCo.setText(co);
-                                        double infodouble5 = Double.parseDouble(co);
-                                        if (infodouble5 <= 5) {
+                                        double coLevel = Double.parseDouble(co);
+                                        if (coLevel <= 5) {
                                             ivCo.setBackground(getResources().getDrawable(R.mipmap.green_point));
-                                        } else if (infodouble5 > 5 && infodouble5 <= 10) {
+                                        } else if (coLevel > 5 && coLevel <= 10) {
                                             ivCo.setBackground(getResources().getDrawable(R.mipmap.yellow_point));
-                                        } else if (infodouble5 > 10 && infodouble5 <= 35) {
+                                        } else if (coLevel > 10 && coLevel <= 35) {
                                             ivCo.setBackground(getResources().getDrawable(R.mipmap.orange_point));
-                                        } else if (infodouble5 > 35 && infodouble5 <= 60) {
+                                        } else if (coLevel > 35 && coLevel <= 60) {
                                             ivCo.setBackground(getResources().getDrawable(R.mipmap.red_point));
-                                        } else if (infodouble5 > 60 && infodouble5 <= 90) {
+                                        } else if (coLevel > 60 && coLevel <= 90) {
                                             ivCo.setBackground(getResources().getDrawable(R.mipmap.jujred_point));
                                         } else {
                                             ivCo.setBackground(getResources().getDrawable(R.mipmap.brown_point));
@@ -1917,16 +1917,16 @@ public class HomePagerssFragment extends BaseFragment {
                                     if (!TextUtils.isEmpty(o3) && !"//".equals(o3)) {
 
                                         tvO3.setText(o3);
-                                        double infodouble6 = Double.parseDouble(o3);
-                                        if (infodouble6 <= 160) {
+                                        double o3Level = Double.parseDouble(o3);
+                                        if (o3Level <= 160) {
                                             ivO3.setBackground(getResources().getDrawable(R.mipmap.green_point));
-                                        } else if (infodouble6 > 160 && infodouble6 <= 200) {
+                                        } else if (o3Level > 160 && o3Level <= 200) {
                                             ivO3.setBackground(getResources().getDrawable(R.mipmap.yellow_point));
-                                        } else if (infodouble6 > 200 && infodouble6 <= 300) {
+                                        } else if (o3Level > 200 && o3Level <= 300) {
                                             ivO3.setBackground(getResources().getDrawable(R.mipmap.orange_point));
-                                        } else if (infodouble6 > 300 && infodouble6 <= 400) {
+                                        } else if (o3Level > 300 && o3Level <= 400) {
                                             ivO3.setBackground(getResources().getDrawable(R.mipmap.red_point));
-                                        } else if (infodouble6 > 400 && infodouble6 <= 800) {
+                                        } else if (o3Level > 400 && o3Level <= 800) {
                                             ivO3.setBackground(getResources().getDrawable(R.mipmap.jujred_point));
                                         } else {
                                             ivO3.setBackground(getResources().getDrawable(R.mipmap.brown_point));
