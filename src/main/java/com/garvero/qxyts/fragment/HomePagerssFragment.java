@@ -1559,95 +1559,95 @@ public class HomePagerssFragment extends BaseFragment {
     private void glidepicture(ImageView imageView, TextView textView, String weather) {
         switch (weather) {
             case "0.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.sunny_day)).into(imageView);
+                Glide.with(context).load(R.mipmap.sunny_day).into(imageView);
                 textView.setText("晴");
                 break;
             case "1.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.partly_cloudy)).into(imageView);
+                Glide.with(context).load(R.mipmap.partly_cloudy).into(imageView);
                 textView.setText("多云");
                 break;
             case "2.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.cloudy_day)).into(imageView);
+                Glide.with(context).load(R.mipmap.cloudy_day).into(imageView);
                 textView.setText("阴");
                 break;
             case "3.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.partly_cloudy)).into(imageView);
+                Glide.with(context).load(R.mipmap.partly_cloudy).into(imageView);
                 textView.setText("阵雨");
                 break;
             case "4.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.thunder_shower)).into(imageView);
+                Glide.with(context).load(R.mipmap.thunder_shower).into(imageView);
                 textView.setText("雷阵雨");
                 break;
             case "5.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.shower_hail)).into(imageView);
+                Glide.with(context).load(R.mipmap.shower_hail).into(imageView);
                 textView.setText("雷阵雨伴冰雹");
                 break;
             case "6.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.sleet)).into(imageView);
+                Glide.with(context).load(R.mipmap.sleet).into(imageView);
                 textView.setText("雨夹雪");
                 break;
             case "7.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.light_rain)).into(imageView);
+                Glide.with(context).load(R.mipmap.light_rain).into(imageView);
                 textView.setText("小雨");
                 break;
             case "8.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.rain)).into(imageView);
+                Glide.with(context).load(R.mipmap.rain).into(imageView);
                 textView.setText("中雨");
                 break;
             case "9.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.heavy_rain)).into(imageView);
+                Glide.with(context).load(R.mipmap.heavy_rain).into(imageView);
                 textView.setText("大雨");
                 break;
             case "10.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.rainstorm)).into(imageView);
+                Glide.with(context).load(R.mipmap.rainstorm).into(imageView);
                 textView.setText("暴雨");
                 break;
             case "11.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.heavy_rainstorm)).into(imageView);
+                Glide.with(context).load(R.mipmap.heavy_rainstorm).into(imageView);
                 textView.setText("大暴雨");
                 break;
             case "12.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.extra_heavy_rainstorm)).into(imageView);
+                Glide.with(context).load(R.mipmap.extra_heavy_rainstorm).into(imageView);
                 textView.setText("特大暴雨");
                 break;
             case "14.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.light_snow)).into(imageView);
+                Glide.with(context).load(R.mipmap.light_snow).into(imageView);
                 textView.setText("小雪");
                 break;
             case "15.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.snow)).into(imageView);
+                Glide.with(context).load(R.mipmap.snow).into(imageView);
                 textView.setText("中雪");
                 break;
             case "16.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.heavy_snow)).into(imageView);
+                Glide.with(context).load(R.mipmap.heavy_snow).into(imageView);
                 textView.setText("大雪");
                 break;
             case "17.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.blizzard)).into(imageView);
+                Glide.with(context).load(R.mipmap.blizzard).into(imageView);
                 textView.setText("暴雪");
                 break;
             case "18.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.fog)).into(imageView);
+                Glide.with(context).load(R.mipmap.fog).into(imageView);
                 textView.setText("雾");
                 break;
             case "19.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.frozen_rain)).into(imageView);
+                Glide.with(context).load(R.mipmap.frozen_rain).into(imageView);
                 textView.setText("冻雨");
                 break;
             case "20.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.sandstorm)).into(imageView);
+                Glide.with(context).load(R.mipmap.sandstorm).into(imageView);
                 textView.setText("沙尘暴");
                 break;
             case "30.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.dust)).into(imageView);
+                Glide.with(context).load(R.mipmap.dust).into(imageView);
                 textView.setText("扬尘");
                 break;
             case "31.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.strong_sandstorm)).into(imageView);
+                Glide.with(context).load(R.mipmap.strong_sandstorm).into(imageView);
                 textView.setText("强沙尘暴");
                 break;
             case "53.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.haze)).into(imageView);
+                Glide.with(context).load(R.mipmap.haze).into(imageView);
                 textView.setText("霾");
                 break;
         }
@@ -1668,117 +1668,117 @@ public class HomePagerssFragment extends BaseFragment {
         String now = nowHour + ":" + nowMinute;
         switch (weather) {
             case "0.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.sunny_day)).into(imageView);
+                Glide.with(context).load(R.mipmap.sunny_day).into(imageView);
                 textView.setText("晴");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "晴", tempRange);
                 break;
             case "1.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.partly_cloudy)).into(imageView);
+                Glide.with(context).load(R.mipmap.partly_cloudy).into(imageView);
                 textView.setText("多云");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "多云", tempRange);
                 break;
             case "2.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.cloudy_day)).into(imageView);
+                Glide.with(context).load(R.mipmap.cloudy_day).into(imageView);
                 textView.setText("阴");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "阴", tempRange);
                 break;
             case "3.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.partly_cloudy)).into(imageView);
+                Glide.with(context).load(R.mipmap.partly_cloudy).into(imageView);
                 textView.setText("阵雨");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "阵雨", tempRange);
                 break;
             case "4.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.thunder_shower)).into(imageView);
+                Glide.with(context).load(R.mipmap.thunder_shower).into(imageView);
                 textView.setText("雷阵雨");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "雷阵雨", tempRange);
                 break;
             case "5.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.shower_hail)).into(imageView);
+                Glide.with(context).load(R.mipmap.shower_hail).into(imageView);
                 textView.setText("雷阵雨伴冰雹");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "雷阵雨伴冰雹", tempRange);
                 break;
             case "6.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.sleet)).into(imageView);
+                Glide.with(context).load(R.mipmap.sleet).into(imageView);
                 textView.setText("雨夹雪");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "雨夹雪", tempRange);
                 break;
             case "7.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.light_rain)).into(imageView);
+                Glide.with(context).load(R.mipmap.light_rain).into(imageView);
                 textView.setText("小雨");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "小雨", tempRange);
                 break;
             case "8.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.rain)).into(imageView);
+                Glide.with(context).load(R.mipmap.rain).into(imageView);
                 textView.setText("中雨");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "中雨", tempRange);
                 break;
             case "9.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.heavy_rain)).into(imageView);
+                Glide.with(context).load(R.mipmap.heavy_rain).into(imageView);
                 textView.setText("大雨");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "大雨", tempRange);
                 break;
             case "10.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.rainstorm)).into(imageView);
+                Glide.with(context).load(R.mipmap.rainstorm).into(imageView);
                 textView.setText("暴雨");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "暴雨", tempRange);
                 break;
             case "11.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.heavy_rainstorm)).into(imageView);
+                Glide.with(context).load(R.mipmap.heavy_rainstorm).into(imageView);
                 textView.setText("大暴雨");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "大暴雨", tempRange);
                 break;
             case "12.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.extra_heavy_rainstorm)).into(imageView);
+                Glide.with(context).load(R.mipmap.extra_heavy_rainstorm).into(imageView);
                 textView.setText("特大暴雨");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "特大暴雨", tempRange);
                 break;
             case "14.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.light_snow)).into(imageView);
+                Glide.with(context).load(R.mipmap.light_snow).into(imageView);
                 textView.setText("小雪");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "小雪", tempRange);
                 break;
             case "15.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.snow)).into(imageView);
+                Glide.with(context).load(R.mipmap.snow).into(imageView);
                 textView.setText("中雪");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "中雪", tempRange);
                 break;
             case "16.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.heavy_snow)).into(imageView);
+                Glide.with(context).load(R.mipmap.heavy_snow).into(imageView);
                 textView.setText("大雪");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "大雪", tempRange);
                 break;
             case "17.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.blizzard)).into(imageView);
+                Glide.with(context).load(R.mipmap.blizzard).into(imageView);
                 textView.setText("暴雪");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "暴雪", tempRange);
                 break;
             case "18.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.fog)).into(imageView);
+                Glide.with(context).load(R.mipmap.fog).into(imageView);
                 textView.setText("雾");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "雾", tempRange);
                 break;
             case "19.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.frozen_rain)).into(imageView);
+                Glide.with(context).load(R.mipmap.frozen_rain).into(imageView);
                 textView.setText("冻雨");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "冻雨", tempRange);
                 break;
             case "20.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.sandstorm)).into(imageView);
+                Glide.with(context).load(R.mipmap.sandstorm).into(imageView);
                 textView.setText("沙尘暴");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "沙尘暴", tempRange);
                 break;
             case "30.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.dust)).into(imageView);
+                Glide.with(context).load(R.mipmap.dust).into(imageView);
                 textView.setText("扬尘");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "扬尘", tempRange);
                 break;
             case "31.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.strong_sandstorm)).into(imageView);
+                Glide.with(context).load(R.mipmap.strong_sandstorm).into(imageView);
                 textView.setText("强沙尘暴");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "强沙尘暴", tempRange);
                 break;
             case "53.0":
-                Glide.with(context).load(Integer.valueOf(R.mipmap.haze)).into(imageView);
+                Glide.with(context).load(R.mipmap.haze).into(imageView);
                 textView.setText("霾");
                 sv.setTimes(sunrise, sunset, now, currentTemp, "霾", tempRange);
                 break;
