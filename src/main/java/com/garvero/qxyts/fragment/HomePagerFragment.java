@@ -1117,7 +1117,7 @@ public class HomePagerFragment extends BaseFragment implements
                                             // "1012.5hPa". The cached path drops any decimal part
                                             // of the reading.
                                             SpUtil.saveString(context, "stationpress", (int) Float.parseFloat(list.get(0).getStationPress().replaceAll(" +", "")) / 10 + "hPa");
-                                            tvPa.setText((float) Float.parseFloat(list.get(0).getStationPress().replaceAll(" +", "")) / 10 + "hPa");
+                                            tvPa.setText(Float.parseFloat(list.get(0).getStationPress().replaceAll(" +", "")) / 10 + "hPa");
                                         } else {
                                             SpUtil.saveString(context, "stationpress", list.get(0).getStationPress() + "hPa");
                                             tvPa.setText(list.get(0).getStationPress().replaceAll(" +", "") + "hPa");
@@ -1139,8 +1139,8 @@ public class HomePagerFragment extends BaseFragment implements
                                     if (!TextUtils.isEmpty(list.get(0).getWindVelocity())) {
                                         if (isNumeric(list.get(0).getWindVelocity().replaceAll(" +", ""))) {
                                             // Wind speed is scaled by ten as well: "35" → 3.5 m/s.
-                                            SpUtil.saveString(context, "wind_velocity", (float) Float.parseFloat(list.get(0).getWindVelocity().replaceAll(" +", "")) / 10 + "m/s");
-                                            tvWind.setText((float) Float.parseFloat(list.get(0).getWindVelocity().replaceAll(" +", "")) / 10 + "m/s");
+                                            SpUtil.saveString(context, "wind_velocity", Float.parseFloat(list.get(0).getWindVelocity().replaceAll(" +", "")) / 10 + "m/s");
+                                            tvWind.setText(Float.parseFloat(list.get(0).getWindVelocity().replaceAll(" +", "")) / 10 + "m/s");
                                         } else {
                                             SpUtil.saveString(context, "wind_velocity", list.get(0).getWindVelocity() + "m/s");
                                             tvWind.setText(list.get(0).getWindVelocity().replaceAll(" +", "") + "m/s");
@@ -1179,7 +1179,7 @@ public class HomePagerFragment extends BaseFragment implements
                                         // use NORMAL, so the integer and decimal parts look the
                                         // same. The split only marks where a different style could
                                         // go.
-                                        double temperature = (double) Float.parseFloat(list.get(0).getDryBulTemp().replaceAll(" +", ""));//转化为浮点型
+                                        double temperature = Float.parseFloat(list.get(0).getDryBulTemp().replaceAll(" +", ""));//转化为浮点型
                                         temperature = temperature / 10;
                                         String Temperaturestr = "" + temperature;
                                         if (Temperaturestr.contains(".")) {
@@ -2452,7 +2452,7 @@ public class HomePagerFragment extends BaseFragment implements
                 String eValue = listBean.getEValue();
                 // isNumeric is called on the raw eValue, so a value padded with spaces shows as
                 // 0.0.
-                holder.setText(R.id.tv_values_top, isNumeric(eValue) ? (float) Float.parseFloat(eValue) / 10 + "" : Float.parseFloat("0") + "");
+                holder.setText(R.id.tv_values_top, isNumeric(eValue) ? Float.parseFloat(eValue) / 10 + "" : Float.parseFloat("0") + "");
                 if (listBean.getDataTime().length() > 15) {
                     holder.setText(R.id.tv_date_top, "(" + listBean.getDataTime().substring(11, 16) + ")");
                 }

@@ -2456,7 +2456,7 @@ public class HomePagerssFragment extends BaseFragment {
                                             }
 
                                             if (! TextUtils.isEmpty(homePagerBeanList.get(0).getDryBulTemp()) && isNumeric(homePagerBeanList.get(0).getDryBulTemp().replaceAll(" +","")) ) {
-                                                temp = "" + (double) Float.parseFloat(homePagerBeanList.get(0).getDryBulTemp().replaceAll(" +","")) / 10.0;
+                                                temp = "" + Float.parseFloat(homePagerBeanList.get(0).getDryBulTemp().replaceAll(" +","")) / 10.0;
                                                 if (temp.contains(".")) {
                                                     int idx = temp.indexOf(".");
                                                     int lengthss = temp.length();
