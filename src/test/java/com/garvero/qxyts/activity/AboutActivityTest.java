@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the about screen shows the version, a QR code of the download address, dials, saves the code. */
+/** The about screen shows the version, a QR code of the download address, dials, saves the code. */
 public class AboutActivityTest extends AppTestBase {
 
     private static final String DOWNLOAD = "http://www.updates.example/tx/kfmeteor.apk";

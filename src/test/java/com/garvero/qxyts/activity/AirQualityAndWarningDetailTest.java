@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rules of J7 AirQualityActivity and J8 WarningDetailActivity, with extras as the city page puts them in. */
+/** Rules of AirQualityActivity and WarningDetailActivity, with extras as the city page puts them in. */
 public class AirQualityAndWarningDetailTest extends AppTestBase {
 
     private static String text(Activity activity, int id) {

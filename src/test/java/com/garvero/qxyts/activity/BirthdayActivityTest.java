@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the banner page opens the address the update check saved, else the code's default. */
+/** The banner page opens the address the update check saved, else the code's default. */
 public class BirthdayActivityTest extends AppTestBase {
 
     /** Main screen (its update check runs), the logo's menu, then the banner entry. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J17: the cache screen measures the cache and clears it. */
+/** The cache screen measures the cache and clears it. */
 public class CleanCacheActivityTest extends AppTestBase {
 
     private CleanCacheActivity open() {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: the stations' 10-minute and hourly values, today and yesterday, and the switch between two stations. */
+/** The stations' 10-minute and hourly values, today and yesterday, and the switch between two stations. */
 public class DataDisplayActivityTest extends AppTestBase {
     private static final String HD = "http://203.0.113.10:12121/hnqxapi/api/Get_HourDataSet_On_StationID?token=YOUR_TOKEN&count=6&dataType=111-103-";
 

@@ -17,7 +17,7 @@ import static com.garvero.qxyts.activity.Products.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: the decision-service reports; image reports open ImageShowActivity, PDF ones LoadPDFDataActivity. */
+/** The decision-service reports; image reports open ImageShowActivity, PDF ones LoadPDFDataActivity. */
 public class DecisionServerActivityTest extends AppTestBase {
     private static final String DU = "http://203.0.113.20:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=2&dataType=";
 

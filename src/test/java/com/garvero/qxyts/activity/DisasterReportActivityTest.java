@@ -17,7 +17,7 @@ import static com.garvero.qxyts.activity.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O1: the reported disasters, a report's details, and a new report sent with its type, place and description. */
+/** The reported disasters, a report's details, and a new report sent with its type, place and description. */
 public class DisasterReportActivityTest extends AppTestBase {
     private static final String API = "http://203.0.113.10:12121/hnqxapi/api/";
     private static final String LIST = API + "Disaster_Select_On_Inserttime?token=YOUR_API_TOKEN";

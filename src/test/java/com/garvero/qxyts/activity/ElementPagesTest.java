@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the slide menu's element pages load their page with the city's code and name. */
+/** The slide menu's element pages load their page with the city's code and name. */
 public class ElementPagesTest extends AppTestBase {
 
     private static final Object[][] PAGES = {

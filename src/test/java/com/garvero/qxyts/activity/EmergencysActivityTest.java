@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: the city observation map: sensor, water-point and hotel layers and their drill-downs. */
+/** The city observation map: sensor, water-point and hotel layers and their drill-downs. */
 public class EmergencysActivityTest extends AppTestBase {
     private static final String ELEMENTS = "http://203.0.113.11:10525/hnqxjson/allElementValue/getAllElementValue10OnStationFlag.hd?stationFlag=HNZZ&dataTime=&option=";
     private static final String WATER = "http://203.0.113.12:19970/baseInfo/bizStaInfo/api/striver/bypage?page=1&limit=300";

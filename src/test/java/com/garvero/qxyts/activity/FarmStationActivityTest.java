@@ -19,7 +19,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O7: the farm stations (list screen and map screen), searched by name; a station opens FarmMessageActivity with its latest record. */
+/** The farm stations (list screen and map screen), searched by name; a station opens FarmMessageActivity with its latest record. */
 public class FarmStationActivityTest extends AppTestBase {
     static final String STATIONS = "http://203.0.113.10:12121/hnqxjson/pStation/pStationGetStations.hd?option=1&stationCategory=102";
     static final String MESSAGE = "http://203.0.113.10:12121/hnqxjson/pContent/pGetContent.hd?option=411&cityCode=";

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O8: the image-observation stations; a station opens ImageMessageActivity with its photo and water levels. */
+/** The image-observation stations; a station opens ImageMessageActivity with its photo and water levels. */
 public class ImageObserActivityTest extends AppTestBase {
     private static final String URL = "http://203.0.113.10:12121/hnqxjson/QxSqlInter/findDataSetOnDataType.hd?dataType=1-3-117";
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** J39: the full-screen viewers show the image they are given, from the server or from a file. */
+/** The full-screen viewers show the image they are given, from the server or from a file. */
 public class ImageViewersTest extends AppTestBase {
 
     private static byte[] png(int w, int h) {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37 and J38: the Kaifeng screen opens the rainfall and the other-elements screens, with their images and lists. */
+/** The Kaifeng screen opens the rainfall and the other-elements screens, with their images and lists. */
 public class KaiFengTest extends AppTestBase {
     private static final String API = "http://203.0.113.10:12121/hnqxapi/api/";
     private static final String ROWS = "{\"list\":[{\"cityName\":\"开封\",\"stationName\":\"尉氏\",\"stationID\":\"57091\",\"eValue\":\"12.5\",\"dataTime\":\"20261201080000\"}]}";

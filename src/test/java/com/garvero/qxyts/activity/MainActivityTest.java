@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2: MainActivity checks versionInfo.json when it starts. */
+/** MainActivity checks versionInfo.json when it starts. */
 public class MainActivityTest extends AppTestBase {
 
     static final String VERSION = "http://www.updates.example/tx/versionInfo.json";

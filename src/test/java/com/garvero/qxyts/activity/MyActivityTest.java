@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: each entry of the "my" menu opens its screen. */
+/** Each entry of the "my" menu opens its screen. */
 public class MyActivityTest extends AppTestBase {
 
     private MyActivity my;

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O13: the old soil screen, its map image (re-hosted on .40) and its station list. */
+/** The old soil screen, its map image (re-hosted on .40) and its station list. */
 public class OldMoisturizeActivityTest extends AppTestBase {
     private static final String IMAGE = "http://203.0.113.30:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=6&dataType=103-115-52";
     private static final String LIST = "http://203.0.113.30:12121/hnqxapi/api/Get_DataSet_On_DataType?token=YOUR_API_TOKEN&CityCode=HN&dataType=";

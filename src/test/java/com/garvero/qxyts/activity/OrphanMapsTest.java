@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O4-O6: the older observation map, the hotel map and the pump, pipe and water-logging maps. */
+/** The older observation map, the hotel map and the pump, pipe and water-logging maps. */
 public class OrphanMapsTest extends AppTestBase {
     private static final String ELEMENTS = "/hnqxjson/allElementValue/getAllElementValue10OnStationFlag.hd?dataTime=&option=";
     private static final String STATION = "{\"list\":[{\"stationID\":\"58005\",\"stationName\":\"商丘\",\"cityName\":\"商丘\",\"longitude\":\"115.6\",\"latitude\":\"34.4\",\"pM25\":\"52\",\"observTimes\":\"20261201090000\"}]}";

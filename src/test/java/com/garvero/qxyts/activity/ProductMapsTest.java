@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24-J28: the live, wind, soil and short-range map screens: each tab's image (stale: no-data image) and list. */
+/** The live, wind, soil and short-range map screens: each tab's image (stale: no-data image) and list. */
 public class ProductMapsTest extends AppTestBase {
     private static final String DU = "http://203.0.113.10:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_API_TOKEN";
     private static final String DS = "http://203.0.113.10:12121/hnqxapi/api/Get_DataSet_On_DataType?token=YOUR_API_TOKEN&CityCode=HN&dataType=";

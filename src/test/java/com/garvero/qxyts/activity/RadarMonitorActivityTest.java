@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J13: the slide menu's radar entry lists the equipment status of the three kinds. */
+/** The slide menu's radar entry lists the equipment status of the three kinds. */
 public class RadarMonitorActivityTest extends AppTestBase {
 
     private static final String URL = "http://203.0.113.10:12121/hnqxjson/QxSqlInter/findDataSetOnDataType.hd?dataType=1-3-";

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O11: the rain variants: city rain pages and history, the date-range query, the rain images. */
+/** The rain variants: city rain pages and history, the date-range query, the rain images. */
 public class RainScreensTest extends AppTestBase {
     private static final String HS = "http://203.0.113.10:12121/hnqxapi/api/Get_HisDataSet_On_DataType?token=YOUR_API_TOKEN&CityCode=HNKFC0";
     private static final String ROWS = "{\"list\":[{\"cityName\":\"开封\",\"stationName\":\"尉氏\",\"eValue\":\"12.5\"}]}";

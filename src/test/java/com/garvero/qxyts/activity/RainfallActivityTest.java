@@ -25,7 +25,7 @@ import static com.garvero.qxyts.activity.Products.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the rainfall screen's station list per period and the query by picked times and place. */
+/** The rainfall screen's station list per period and the query by picked times and place. */
 public class RainfallActivityTest extends AppTestBase {
     private static final String API = "http://203.0.113.10:12121/hnqxapi/api/";
     private static final String QUERY = "{\"list\":[{\"cityName\":\"%s\",\"stationName\":\"%s站\",\"eValue\":\"%s\"}]}";

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 satellite and J21 radar: frame lists with local times from the file names, detail and play screens; J20 sounding charts. */
+/** Satellite and radar: frame lists with local times from the file names, detail and play screens; sounding charts. */
 public class SatelliteRadarTest extends AppTestBase {
     private static final String DU = "http://203.0.113.10:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=6&dataType=";
     private TimeZone zone;
@@ -133,7 +133,7 @@ public class SatelliteRadarTest extends AppTestBase {
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
         assertEquals("2020-05-01 18:00", dates(lv));
 
-        // J20: the Zhengzhou button of the (hidden) upper-air panel
+        // The Zhengzhou button of the (hidden) upper-air panel
         a.findViewById(R.id.ll_zz).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         serve("http://203.0.113.10:12121/hnqxjson/QxSqlInter/findDataUrlOnDataType.hd?dataType=1-5-1&cityCode=10",

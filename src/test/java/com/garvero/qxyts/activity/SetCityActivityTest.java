@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the city-management screen shows the located city and the chosen one with live data. */
+/** The city-management screen shows the located city and the chosen one with live data. */
 public class SetCityActivityTest extends AppTestBase {
 
     static final String API = "http://203.0.113.10:12121/hnqxapi/api/";

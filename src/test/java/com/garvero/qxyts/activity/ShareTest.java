@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: a screen's share button opens the share sheet with the screen's title and the download address. */
+/** A screen's share button opens the share sheet with the screen's title and the download address. */
 public class ShareTest extends AppTestBase {
 
     @Test

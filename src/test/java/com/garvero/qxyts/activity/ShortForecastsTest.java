@@ -22,7 +22,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** O12: the short-range and nowcast screens show one product a tab; a product not of today shows ic_no_data. */
+/** The short-range and nowcast screens show one product a tab; a product not of today shows ic_no_data. */
 public class ShortForecastsTest extends AppTestBase {
     private static final String DU = "http://203.0.113.10:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=6&cityCode=5&dataType=";
 

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: the windy map page. */
+/** The windy map page. */
 public class SocialObservationActivityTest extends AppTestBase {
 
     @Test

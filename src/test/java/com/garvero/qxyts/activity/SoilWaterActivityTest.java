@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35: grain-field stations on the map and in the list, search, city choice, drought maps, soil page. */
+/** Grain-field stations on the map and in the list, search, city choice, drought maps, soil page. */
 public class SoilWaterActivityTest extends AppTestBase {
     static final String STATIONS = "http://203.0.113.10:12121/hnqxapi/api/P_Station_GetStations_On_cityCode?token=YOUR_API_TOKEN&Category=101&CityCode=HN&dataType=131-101-102";
     static final String DU = "http://203.0.113.10:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=6&dataType=";

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher asks for privacy consent once and then goes on to MainActivity. */
+/** The launcher asks for privacy consent once and then goes on to MainActivity. */
 public class SplashActivityTest extends AppTestBase {
 
     private SplashActivity splash;

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J10: the four 24-hour screens of one station chart the hourly values of HD(n, type). */
+/** The four 24-hour screens of one station chart the hourly values of HD(n, type). */
 public class StationHourChartsTest extends AppTestBase {
 
     private static final String HD = "http://203.0.113.10:12121/hnqxapi/api/Get_HourDataSet_On_StationID?token=YOUR_API_TOKEN&count=";

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: the news list of TrafficActivity; a row opens WAWebActivity with the article text. */
+/** The news list of TrafficActivity; a row opens WAWebActivity with the article text. */
 public class TrafficActivityTest extends AppTestBase {
     private static final String NEWS = "http://news.example/news.newslistjson1.phtml?columId=179";
 

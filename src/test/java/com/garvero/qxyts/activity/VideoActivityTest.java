@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O2: the live and on-demand lists, the on-demand search (a JSON POST) and the two players. */
+/** The live and on-demand lists, the on-demand search (a JSON POST) and the two players. */
 public class VideoActivityTest extends AppTestBase {
     private static final String LIVE = "http://203.0.113.31/rest/QxjRestService/getLiveList/10001";
     private static final String VOD = "http://203.0.113.31/rest/QxjRestService/getVideoList";

@@ -28,7 +28,7 @@ import static com.garvero.qxyts.activity.Products.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: the province's warnings of the last 6 hours as map markers and a list; LocalActivity picks another region. */
+/** The province's warnings of the last 6 hours as map markers and a list; LocalActivity picks another region. */
 public class WarningSignalActivityTest extends AppTestBase {
     private static final String WARN = "http://203.0.113.10:10525/hnqxjson/pWarn/pGetWarn.hd?option=9002&cityCode=";
 

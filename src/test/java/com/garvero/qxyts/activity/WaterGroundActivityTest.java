@@ -23,7 +23,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: reservoirs and water works on the map and in the list, search, city choice; a station opens ImageMessageActivity. */
+/** Reservoirs and water works on the map and in the list, search, city choice; a station opens ImageMessageActivity. */
 public class WaterGroundActivityTest extends AppTestBase {
     private static final String URL = "http://203.0.113.10:12121/hnqxapi/api/Get_DataSet_On_DataType?token=YOUR_API_TOKEN&CityCode=HNZZ&dataType=121-108-118";
 

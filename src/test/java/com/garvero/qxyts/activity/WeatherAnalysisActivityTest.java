@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O9: climate-analysis images and impact-evaluation PDFs; each opens in its viewer. */
+/** Climate-analysis images and impact-evaluation PDFs; each opens in its viewer. */
 public class WeatherAnalysisActivityTest extends AppTestBase {
     private static final String URL = "http://203.0.113.10:12121/hnqxjson/QxSqlInter/findDataUrlOnDataType.hd?cityCode=30&dataType=";
 

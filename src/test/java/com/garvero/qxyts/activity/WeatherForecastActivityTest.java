@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** O10: the forecast text, from the address the product list names, re-hosted on .20 as GBK text (screen and fragment). */
+/** The forecast text, from the address the product list names, re-hosted on .20 as GBK text (screen and fragment). */
 public class WeatherForecastActivityTest extends AppTestBase {
     private static final String LIST = "http://203.0.113.10:12121/hnqxjson/QxSqlInter/findDataUrlOnDataType.hd?dataType=2-1-1&cityCode=1";
 

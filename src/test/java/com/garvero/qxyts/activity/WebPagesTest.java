@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J34 and the page screens nothing navigates to (O11, O13-O18): each opens by its intent and loads its
+ * The air-composition page and the page screens nothing navigates to: each opens by its intent and loads its
  * page, the city ones with the stored city.
  */
 public class WebPagesTest extends AppTestBase {

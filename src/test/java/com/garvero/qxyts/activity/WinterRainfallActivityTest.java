@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22 in winter: the rainfall tile's month rule, the picture pager, the province lists and the query. */
+/** The rainfall screen in winter: the rainfall tile's month rule, the picture pager, the province lists and the query. */
 public class WinterRainfallActivityTest extends AppTestBase {
     private static final String API = "http://203.0.113.10:12121/hnqxapi/api/";
     private static final String DU = API + "Get_DataUrl_On_DataType?token=YOUR_API_TOKEN&count=6&dataType=101-116-";

@@ -43,8 +43,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5/J6 the my-location and chosen-city pages of the third tab (live values, 7-day forecast, AQI and UV),
- * J7 the AQI block, J8 the city's warnings, J9 the station rankings and their rows (J10).
+ * The my-location and chosen-city pages of the third tab (live values, 7-day forecast, AQI and UV),
+ * the AQI block, the city's warnings, the station rankings and their rows.
  */
 public class CityPagesTest extends AppTestBase {
 
@@ -140,7 +140,7 @@ public class CityPagesTest extends AppTestBase {
         assertEquals("40", text(page, R.id.tv_pm25));
         assertEquals("中等", text(page, R.id.tv_light_quality));
 
-        // J7: the AQI block opens the air-quality screen with those values.
+        // The AQI block opens the air-quality screen with those values.
         page.view.findViewById(R.id.ll_air_quality).performClick();
         Activity air = openNext(AirQualityActivity.class);
         assertEquals("开封市-杞县", ((TextView) air.findViewById(R.id.txt_title)).getText().toString());

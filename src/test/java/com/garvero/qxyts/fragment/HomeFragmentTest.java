@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3/J4: the home tab shows the live values at the located position, the top-5 lists and products. */
+/** The home tab shows the live values at the located position, the top-5 lists and products. */
 public class HomeFragmentTest extends AppTestBase {
 
     static final String API = "http://203.0.113.10:12121/hnqxapi/api/";

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O18: the orphan home pager page, hosted as its starter would, fed a location fix. */
+/** The orphan home pager page, hosted as its starter would, fed a location fix. */
 public class HomePagerFragmentTest extends AppTestBase {
 
     static final String API = "http://203.0.113.20:12121/hnqxapi/api/";

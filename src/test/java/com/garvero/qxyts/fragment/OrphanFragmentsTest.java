@@ -27,7 +27,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O17 and O18: the decision tile page, the top-ten page, the "my" page and the sounding animation. */
+/** The decision tile page, the top-ten page, the "my" page and the sounding animation. */
 public class OrphanFragmentsTest extends AppTestBase {
 
     private FragmentActivity host(Fragment f) {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O3: the Dahua screens log in with the credentials the app server gives and list the platform's tree. */
+/** The Dahua screens log in with the credentials the app server gives and list the platform's tree. */
 public class DahuaScreensTest extends AppTestBase {
     private static final String CREDENTIALS = "http://203.0.113.20:12121/hnqxapi/api/Get_DataSet_On_DataType?token=YOUR_TOKEN&CityCode=HNZZ&dataType=111-101-108";
 
