@@ -383,12 +383,12 @@ public class EmergencysActivity extends BaseActivity {
                                         @Override
                                         public void onSuccess(String s, Call call, Response response) {
                                             picList.clear();
-                                            WaterPointPicBean peontBean = GsonUtil.parseJsonToBean(s, WaterPointPicBean.class);
-                                            if (peontBean == null || peontBean.getRows() == null) {
+                                            WaterPointPicBean waterPointPicBean = GsonUtil.parseJsonToBean(s, WaterPointPicBean.class);
+                                            if (waterPointPicBean == null || waterPointPicBean.getRows() == null) {
                                                 ToastUtils.show(EmergencysActivity.this, "无图片信息");
                                                 return;
                                             }
-                                            List<WaterPointPicBean.RowsBean> rows = peontBean.getRows();
+                                            List<WaterPointPicBean.RowsBean> rows = waterPointPicBean.getRows();
                                             //显示图片
                                             for (int i = 0; i < rows.size(); i++) {
                                                 picList.add("http://203.0.113.12:19974" + rows.get(i).getImgPath());

@@ -144,11 +144,11 @@ public class HourWaterDataActivity extends BaseActivity {
                             // Only the first series is plotted, and only when series holds at
                             // least one list.
                             if (xAxis.size() > 0 && !series.isEmpty()) {
-                                List<Integer> seriver0 = series.get(0);
+                                List<Integer> series0 = series.get(0);
                                 llNoData.setVisibility(View.GONE);
                                 chart.setVisibility(View.VISIBLE);
                                 loadingAlertDialog.dismiss();
-                                // seriver0 must hold at least xAxis.size() values, since index i
+                                // series0 must hold at least xAxis.size() values, since index i
                                 // reads both lists.
                                 for (int i = 0; i < xAxis.size(); i++) {
                                     // A missing or short label becomes "暂无", but its value is
@@ -164,7 +164,7 @@ public class HourWaterDataActivity extends BaseActivity {
                                     else {
                                         listX.add("暂无");
                                     }
-                                    Integer value = seriver0.get(i);
+                                    Integer value = series0.get(i);
                                     // A null Integer here would fail on unboxing.
                                     listY.add(Float.valueOf(value));
                                 }

@@ -84,9 +84,9 @@ public class MyCardFragment extends Fragment {
                             return;
                         }
 
-                        WeatherAnalysisBean shuoShuoBean = GsonUtil.parseJsonToBean(s, WeatherAnalysisBean.class);
-                        if (shuoShuoBean != null) {
-                            List<WeatherAnalysisBean.ListBean> list = shuoShuoBean.getList();
+                        WeatherAnalysisBean weatherAnalysisBean = GsonUtil.parseJsonToBean(s, WeatherAnalysisBean.class);
+                        if (weatherAnalysisBean != null) {
+                            List<WeatherAnalysisBean.ListBean> list = weatherAnalysisBean.getList();
                             if (list != null && !list.isEmpty()) {
                                 //判断是否超时
                                 String dataInsertTime = list.get(0).getDataInsertTime();

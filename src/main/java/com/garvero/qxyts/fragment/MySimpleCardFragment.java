@@ -90,9 +90,9 @@ public class MySimpleCardFragment extends Fragment {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
 
-                        WeatherAnalysisBean shuoShuoBean = GsonUtil.parseJsonToBean(s, WeatherAnalysisBean.class);
-                        if (shuoShuoBean != null) {
-                            List<WeatherAnalysisBean.ListBean> list = shuoShuoBean.getList();
+                        WeatherAnalysisBean weatherAnalysisBean = GsonUtil.parseJsonToBean(s, WeatherAnalysisBean.class);
+                        if (weatherAnalysisBean != null) {
+                            List<WeatherAnalysisBean.ListBean> list = weatherAnalysisBean.getList();
                             if (list != null && !list.isEmpty()) {
                                 //判断是否超时
                                 if ("5-1-20".equals(data_type)) {
