@@ -1,7 +1,9 @@
 package com.garvero.qxyts;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +41,11 @@ public class AppStart {
         StandInServer server = StandInServer.start(new File(System.getProperty("data", "example/data")),
                 Integer.getInteger("http.proxyPort"));
         try {
+            // The manifest declares no AMap location service, so on a device AMap's bind to it fails and
+            // it locates in the app. Robolectric would bind it with a null binder, and a client that
+            // took that path would never call back: the bind fails here as it does on a device.
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.amap.api.location.APSService"));
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             run(1000);
             Dialog dialog = ShadowDialog.getLatestDialog();
