@@ -80,7 +80,7 @@ public class WeatherAnalysisActivity extends BaseActivity {
 
     /**
      * Display label for each item: the part of its httpUrl after the last '/'. It is parallel to
-     * weatherAnalysisBeanList by index.
+     * weatherAnalysisBeanList by index, and each adapter takes its own copy when it is made.
      */
     List<String> dates = new ArrayList<String>();
 
@@ -130,8 +130,8 @@ public class WeatherAnalysisActivity extends BaseActivity {
                                     WeatherAnalysisAdapter weatherAnalysisAdapter = new WeatherAnalysisAdapter(weatherAnalysisBeanList);
                                     lvWeatherAnalysis.setAdapter(weatherAnalysisAdapter);
                                 } else if (Tag == 2) {
-                                    // Same label extraction as the Tag 1 branch; dates is shared,
-                                    // so the last response wins for both lists.
+                                    // Same label extraction as the Tag 1 branch; the adapter made
+                                    // below copies dates, so the other list keeps its own labels.
                                     dates.clear();
                                     for (int i = 0; i < weatherAnalysisBeanList.size(); i++) {
                                         String httpUrl = ((WeatherAnalysisBean.ListBean)
@@ -189,9 +189,9 @@ public class WeatherAnalysisActivity extends BaseActivity {
                 Intent intent = new Intent(WeatherAnalysisActivity.this, ImageDetailActivity.class);
                 // The host in the url is rewritten before it is handed to the detail screen, the
                 // same rewrite getView uses. Position i indexes this list's own adapter data.
-                String httpUrl = ((WeatherAnalysisAdapter) adapterView.getAdapter()).weatherAnalysisBeanList.get(i).getHttpUrl();
-                intent.putExtra("image_key", (httpUrl.replace("192.168.70.67", "203.0.113.20")));
-                intent.putExtra("image_date_key", httpUrl.substring(httpUrl.lastIndexOf("/") + 1));
+                WeatherAnalysisAdapter adapter = (WeatherAnalysisAdapter) adapterView.getAdapter();
+                intent.putExtra("image_key", (adapter.weatherAnalysisBeanList.get(i).getHttpUrl().replace("192.168.70.67", "203.0.113.20")));
+                intent.putExtra("image_date_key", adapter.dates.get(i));
                 startActivity(intent);
             }
         });
@@ -225,6 +225,7 @@ public class WeatherAnalysisActivity extends BaseActivity {
      */
     public class WeatherAnalysisAdapter extends BaseAdapter {
         List<WeatherAnalysisBean.ListBean> weatherAnalysisBeanList;
+        List<String> dates = new ArrayList<String>(WeatherAnalysisActivity.this.dates);
 
         public WeatherAnalysisAdapter(List<WeatherAnalysisBean.ListBean> weatherAnalysisBeanList) {
             this.weatherAnalysisBeanList = weatherAnalysisBeanList;
@@ -265,9 +266,8 @@ public class WeatherAnalysisActivity extends BaseActivity {
             }
             String mUrl = weatherAnalysisBeanList.get(i).getHttpUrl().replace("192.168.70.67", "203.0.113.20");
             Glide.with(WeatherAnalysisActivity.this).load(mUrl).into(viewHolder.ivWeatherAnalysis);
-            // The label is taken from this adapter's own list item.
-            String httpUrl = weatherAnalysisBeanList.get(i).getHttpUrl();
-            viewHolder.tvWeatherAnalysisData.setText(httpUrl.substring(httpUrl.lastIndexOf("/") + 1));
+            // Reads this adapter's own copy of the dates, made with its list.
+            viewHolder.tvWeatherAnalysisData.setText(dates.get(i));
             return view;
         }
     }
@@ -278,6 +278,7 @@ public class WeatherAnalysisActivity extends BaseActivity {
      */
     public class WeatherAnalysisPDFAdapter extends BaseAdapter {
         List<WeatherAnalysisBean.ListBean> weatherAnalysisBeanList;
+        List<String> dates = new ArrayList<String>(WeatherAnalysisActivity.this.dates);
 
         public WeatherAnalysisPDFAdapter(List<WeatherAnalysisBean.ListBean> weatherAnalysisBeanList) {
             this.weatherAnalysisBeanList = weatherAnalysisBeanList;
@@ -314,8 +315,7 @@ public class WeatherAnalysisActivity extends BaseActivity {
                 viewHolder = (ViewHolder) view.getTag();
             }
             Glide.with(WeatherAnalysisActivity.this).load(R.drawable.ic_pdf).into(viewHolder.ivWeatherAnalysis);
-            String httpUrl = weatherAnalysisBeanList.get(i).getHttpUrl();
-            viewHolder.tvWeatherAnalysisData.setText(httpUrl.substring(httpUrl.lastIndexOf("/") + 1));
+            viewHolder.tvWeatherAnalysisData.setText(dates.get(i));
             return view;
         }
     }
