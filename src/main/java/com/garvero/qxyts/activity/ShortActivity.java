@@ -233,7 +233,6 @@ public class ShortActivity extends BaseActivity {
                                 // The adapter is refreshed after each URL is added. The dialog
                                 // is dismissed after the third URL arrives.
                                 if(flag == 3) {
-                                    adapters.notifyDataSetChanged();
                                     if (loadingAlertDialog != null) {
                                         loadingAlertDialog.dismiss();
                                     }
@@ -418,7 +417,6 @@ public class ShortActivity extends BaseActivity {
                                     requestHttpUrl(flag + 1);
                                 }
                                 if(flag == 3) {
-                                    adapter.notifyDataSetChanged();
                                     if (loadingAlertDialog != null) {
                                         loadingAlertDialog.dismiss();
                                     }

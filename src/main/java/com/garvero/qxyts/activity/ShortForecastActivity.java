@@ -191,8 +191,6 @@ public class ShortForecastActivity extends BaseActivity {
                             }
                             // The dialog closes once all three URLs are in lists.
                             if (flag == 3) {
-                                //刷新adapter
-                                adapter.notifyDataSetChanged();
                                 //取消dialog
                                 if (loadingAlertDialog != null) {
                                     loadingAlertDialog.dismiss();

@@ -151,8 +151,6 @@ public class ShortImpendingForecastActivity extends BaseActivity {
                                 requestHttpUrl(flag + 1);
                             }
                             if (flag == 3) {
-                                //刷新adapter
-                                adapter.notifyDataSetChanged();
                                 //取消dialog
                                 if (loadingAlertDialog != null) {
                                     loadingAlertDialog.dismiss();
