@@ -212,9 +212,11 @@ public class SetCityActivity extends BaseActivity {
                 }
             }
         }
-        // Only the first day's code is used. If no row has ext3, the list is empty and get(0)
-        // throws IndexOutOfBoundsException.
-        glidepicture(ivWeather, tvWeather, sevenWeather.get(0));
+        // Only the first day's code is used. If no row has ext3, the list is empty and the icon
+        // and text stay as they are.
+        if (!sevenWeather.isEmpty()) {
+            glidepicture(ivWeather, tvWeather, sevenWeather.get(0));
+        }
     }
 
     /**
