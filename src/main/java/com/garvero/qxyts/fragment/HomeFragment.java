@@ -560,7 +560,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                 HomePager2bean homePager2bean = GsonUtil.parseJsonToBean(s, HomePager2bean.class);
                 if (homePager2bean != null) {
                     List<HomePager2bean.ListBean> list = homePager2bean.getList();
-                    if (list != null && list.size() > 0) {
+                    if (list != null && list.size() > 0 && !TextUtils.isEmpty(list.get(0).getExt3())) {
                         // ext3 holds '#'-separated fields with spaces removed. The third field is
                         // the phenomenon code, written as a decimal such as "7.0", so "7" would
                         // not match any case.
@@ -569,7 +569,8 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                         // 第三段为天气现象编码
                         String temp = imagecodes[2];
                         // Codes not listed here, such as 13.0, fall to the default and show 晴. An
-                        // empty list leaves the previous text in place.
+                        // empty list or a first row without ext3 leaves the previous text
+                        // in place.
                         switch (temp) {
                             case "0.0":
                                 weatherTv.setText("晴");
