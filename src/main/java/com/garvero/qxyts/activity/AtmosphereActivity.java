@@ -94,11 +94,10 @@ public class AtmosphereActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
-        // The WebView is destroyed after unbind, so the field reads null at that point.
         if (webviewRainfall != null) {
             webviewRainfall.destroy();
         }
+        ButterKnife.unbind(this);
     }
 
     @Override

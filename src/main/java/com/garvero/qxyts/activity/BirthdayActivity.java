@@ -104,12 +104,12 @@ public class BirthdayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
         if (webviewRainfall != null) {
             // The cache is cleared before destroy, since the WebView cannot be used afterwards.
             webviewRainfall.clearCache(true);
             webviewRainfall.destroy();
         }
+        ButterKnife.unbind(this);
     }
 
     @Override

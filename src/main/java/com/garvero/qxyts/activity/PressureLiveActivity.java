@@ -83,12 +83,10 @@ public class PressureLiveActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
-        // After unbind this field is null, so destroy is skipped and the WebView is left to the
-        // normal view teardown.
         if (webviewRainfall != null) {
             webviewRainfall.destroy();
         }
+        ButterKnife.unbind(this);
     }
 
 }

@@ -89,12 +89,10 @@ public class RadarPanorActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbind runs before destroy, so webviewRainfall is already null here and the null check
-        // skips destroy.
-        ButterKnife.unbind(this);
         // 退出当前页面时销毁webview
         if (webviewRainfall != null)
             webviewRainfall.destroy();
+        ButterKnife.unbind(this);
     }
 
     @Override

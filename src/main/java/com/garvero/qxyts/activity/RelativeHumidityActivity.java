@@ -88,11 +88,9 @@ public class RelativeHumidityActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // unbind sets the bound fields to null, so the null check below always finds
-        // webviewRainfall null and destroy is skipped.
-        ButterKnife.unbind(this);
         if (webviewRainfall != null) {
             webviewRainfall.destroy();
         }
+        ButterKnife.unbind(this);
     }
 }

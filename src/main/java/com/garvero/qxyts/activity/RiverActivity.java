@@ -79,11 +79,10 @@ public class RiverActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Fields become null here, so the destroy below is skipped.
-        ButterKnife.unbind(this);
         if (webviewRainfall != null) {
             webviewRainfall.destroy();
         }
+        ButterKnife.unbind(this);
     }
 
     //按下android手机返回键是退回上一个页面

@@ -76,10 +76,9 @@ public class SoilImgActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbinding nulls webviewRainfall, so the null check below always skips destroy.
-        ButterKnife.unbind(this);
         if (null != webviewRainfall) {
             webviewRainfall.destroy();
         }
+        ButterKnife.unbind(this);
     }
 }

@@ -87,13 +87,11 @@ public class TempLiveActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The views are unbound before the WebView is destroyed. The local null check then sees
-        // the cleared field, so destroy is skipped.
         super.onDestroy();
-        ButterKnife.unbind(this);
         if (webviewRainfall != null) {
 
             webviewRainfall.destroy();
         }
+        ButterKnife.unbind(this);
     }
 }

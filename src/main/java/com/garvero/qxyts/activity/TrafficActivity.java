@@ -154,13 +154,13 @@ public class TrafficActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
         if (webviewRainfall01 != null) {
             webviewRainfall01.destroy();
         }
         if (webviewRainfall03 != null) {
             webviewRainfall03.destroy();
         }
+        ButterKnife.unbind(this);
 
     }
     /**

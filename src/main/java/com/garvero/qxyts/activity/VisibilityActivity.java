@@ -90,11 +90,10 @@ public class VisibilityActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbind clears only the fields, not the views. The WebView reference is still checked
-        // because unbind sets it to null before destroy is reached.
-        ButterKnife.unbind(this);
+        // Unbind clears only the fields, not the views, so the WebView is destroyed before it.
         if (null != webviewRainfall) {
             webviewRainfall.destroy();
         }
+        ButterKnife.unbind(this);
     }
 }

@@ -18,9 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +89,32 @@ public class WebPagesTest extends AppTestBase {
             // progress reported after closing
             client.onProgressChanged(web, 100);
             assertTrue(shadowOf(web).wasDestroyCalled());
+        }
+    }
+
+    @Test
+    public void pagesReleaseTheirWebViewsOnClosing() throws Exception {
+        for (Class<? extends Activity> cls : Arrays.asList(AtmosphereActivity.class, RadarPanorActivity.class,
+                RelativeHumidityActivity.class, ReservoirActivity.class, RiverActivity.class, TempLiveActivity.class,
+                VisibilityActivity.class, BirthdayActivity.class, TrafficActivity.class, SoilMoistureActivity.class,
+                SoilImgActivity.class, PressureLiveActivity.class, SocialObservationActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup();
+            List<WebView> webs = new ArrayList<>();
+            webViews(screen.get().getWindow().getDecorView(), webs);
+            screen.destroy();
+            assertFalse(cls.getSimpleName(), webs.isEmpty());
+            for (WebView web : webs) {
+                assertTrue(cls.getSimpleName(), shadowOf(web).wasDestroyCalled());
+            }
+        }
+    }
+
+    private static void webViews(View v, List<WebView> found) {
+        if (v instanceof WebView) found.add((WebView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                webViews(((ViewGroup) v).getChildAt(i), found);
+            }
         }
     }
 
