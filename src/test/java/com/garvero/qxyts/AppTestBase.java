@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.garvero.qxyts.quickindex.LocalActivity;
 import com.garvero.qxyts.utils.SpUtil;
+import com.lzy.okgo.OkGo;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -21,9 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import standin.StandInServer;
 
@@ -70,6 +78,22 @@ public abstract class AppTestBase {
         File file = StandInServer.fileFor(data, url);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), body);
+    }
+
+    /** Records, from now on, the address of each request the app sends. */
+    protected static List<HttpUrl> recordUrls() throws Exception {
+        final List<HttpUrl> urls = new CopyOnWriteArrayList<>();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(new Interceptor() {
+            @Override
+            public okhttp3.Response intercept(Chain chain) throws IOException {
+                urls.add(chain.request().url());
+                return chain.proceed(chain.request());
+            }
+        }).build();
+        Field f = OkGo.class.getDeclaredField("client");
+        f.setAccessible(true);
+        f.set(OkGo.getInstance(), client);
+        return urls;
     }
 
     /** Taps the control that opens LocalActivity for a result, picks a row there and hands the result back. */

@@ -209,7 +209,7 @@ public class EmergencyActivity extends BaseActivity {
     }
 
     private void requestLed() {
-        OkGo.<String>get("http://203.0.113.2:10525/hnqxjson/allElementValue/getAllElementValue10OnStationFlag.hd?option=120&stationFlag=HNZZ&dataTime=20190619080000")
+        OkGo.<String>get("http://203.0.113.2:10525/hnqxjson/allElementValue/getAllElementValue10OnStationFlag.hd?option=120&stationFlag=HNZZ&dataTime=")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

@@ -217,7 +217,7 @@ public class EmergencysActivity extends BaseActivity {
     }
 
     private void requestLed() {
-        OkGo.get("http://203.0.113.11:10525/hnqxjson/allElementValue/getAllElementValue10OnStationFlag.hd?option=120&stationFlag=HNZZ&dataTime=20190619080000")
+        OkGo.get("http://203.0.113.11:10525/hnqxjson/allElementValue/getAllElementValue10OnStationFlag.hd?option=120&stationFlag=HNZZ&dataTime=")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

@@ -130,7 +130,7 @@ public class HotelWeatherActivity extends BaseActivity {
     }
 
     private void initData() {
-        OkGo.get("http://203.0.113.10:10525/hnqxjson/allElementValue/getAllElementValue10OnStationFlag.hd?option=120&stationFlag=HNZZ&dataTime=20190619080000")
+        OkGo.get("http://203.0.113.10:10525/hnqxjson/allElementValue/getAllElementValue10OnStationFlag.hd?option=120&stationFlag=HNZZ&dataTime=")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

@@ -236,7 +236,7 @@ public class Contants {
          */
         public static final String URL_WIND = "http://203.0.113.10:12121/hnqxapi/api/Get_DataUrl_On_DataType?token=API_TOKEN_PLACEHOLDER&count=1&dataType=";
         //酒店气象服务所需接口
-        public final static String HOTEL_WEATHER = "http://203.0.113.11:10525/hnqxjson/allElementValue/getAllElementValue10OnStationFlag.hd?option=120&stationFlag=HNZZ&dataTime=20190619080000";
+        public final static String HOTEL_WEATHER = "http://203.0.113.11:10525/hnqxjson/allElementValue/getAllElementValue10OnStationFlag.hd?option=120&stationFlag=HNZZ&dataTime=";
         //视频
         public final static String ZHIBO = "http://203.0.113.12/rest/QxjRestService/getLiveList/10001";
         /**

@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import okhttp3.HttpUrl;
+
 import static com.garvero.qxyts.activity.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,7 +89,7 @@ public class OrphanMapsTest extends AppTestBase {
 
     @Test
     public void hotelMapAndItsFailure() throws Exception {
-        serve("http://203.0.113.10:10525" + ELEMENTS.replace("dataTime=&", "dataTime=20190619080000&") + "120&stationFlag=HNZZ", HOTEL);
+        serve("http://203.0.113.10:10525" + ELEMENTS + "120&stationFlag=HNZZ", HOTEL);
         HotelWeatherActivity a = open(HotelWeatherActivity.class);
         assertEquals(1, a.lv.getAdapter().getCount());
         View window = a.infoWindowAdapter.getInfoWindow(MapMarkers.of(a.map.getMap()).get(0));
@@ -97,6 +99,22 @@ public class OrphanMapsTest extends AppTestBase {
         data.renameTo(new java.io.File(data.getPath() + ".gone"));
         open(HotelWeatherActivity.class);
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theHotelAndLedMapsAskForTheLatestObservations() throws Exception {
+        List<HttpUrl> urls = recordUrls();
+        open(HotelWeatherActivity.class);
+        open(EmergencyActivity.class);
+        open(EmergencysActivity.class);
+        int asked = 0;
+        for (HttpUrl url : urls) {
+            if ("120".equals(url.queryParameter("option"))) {
+                assertEquals("", url.queryParameter("dataTime"));
+                asked++;
+            }
+        }
+        assertEquals(3, asked);
     }
 
     @Test
