@@ -689,6 +689,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                         rainAdapter.notifyDataSetChanged();
                     } else {
                         //日降水数据异常
+                        rainAdapter.notifyDataSetChanged();
                         ToastUtils.show(getActivity(), "数据异常");
                     }
 
@@ -726,6 +727,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                         temUpAdapter.notifyDataSetChanged();
                     } else {
                         //日最高气温数据异常
+                        temUpAdapter.notifyDataSetChanged();
                         ToastUtils.show(getActivity(), "数据异常");
                     }
 
@@ -763,6 +765,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                         temDownAdapter.notifyDataSetChanged();
                     } else {
                         //日最低气温数据异常
+                        temDownAdapter.notifyDataSetChanged();
                         ToastUtils.show(getActivity(), "数据异常");
                     }
 
@@ -807,6 +810,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                         windAdapter.notifyDataSetChanged();
                     } else {
                         //日极大风速数据异常
+                        windAdapter.notifyDataSetChanged();
                         ToastUtils.show(getActivity(), "数据异常");
                     }
 
@@ -848,6 +852,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                         visibilityAdapter.notifyDataSetChanged();
                     } else {
                         //日最小能见度数据异常
+                        visibilityAdapter.notifyDataSetChanged();
                         ToastUtils.show(getActivity(), "数据异常");
                     }
 

@@ -156,6 +156,30 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void shortListsAfterFullOnesEmptyTheShownRankings() throws Exception {
+        serve(API + "Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&dataType=111-103-138&latitude=34.8&longitude=113.65",
+                "{\"list\":[{\"cityCode\":\"HNZZC0\",\"stationID\":\"57083\",\"stationName\":\"郑州\",\"dryBulTemp\":\"253\"}]}");
+        serveProvince();
+        startAndLocate(34.8, 113.65);
+        int[] rankings = {R.id.id_rainRv, R.id.id_temUpRv, R.id.id_temDownRv, R.id.id_windRv, R.id.id_visibilityRv};
+        for (int id : rankings) {
+            assertEquals(6, ((RecyclerView) home.view.findViewById(id)).getChildCount());
+        }
+        for (String type : new String[]{"1", "200", "210", "4", "3"}) {
+            serve(API + "Get_DataSet_On_DataType?token=YOUR_API_TOKEN&CityCode=HN&dataType=111-103-" + type, top("20240506150000", "1", "2"));
+        }
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setLatitude(34.8);
+        fix.setLongitude(113.65);
+        home.onLocationChanged(fix);
+        settle();
+        for (int id : rankings) {
+            assertEquals(1, ((RecyclerView) home.view.findViewById(id)).getChildCount());
+        }
+    }
+
+    @Test
     public void aProvinceListOfFewerThanFiveIsReportedAsBadData() throws Exception {
         serve(API + "Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&dataType=111-103-138&latitude=34.8&longitude=113.65",
                 "{\"list\":[{\"cityCode\":\"HNZZC0\",\"stationID\":\"57083\",\"stationName\":\"郑州\",\"dryBulTemp\":\"253\"}]}");
