@@ -200,14 +200,12 @@ public class SetCityActivity extends BaseActivity {
         for (int i = 0; i < data.size(); i++) {
             if (!TextUtils.isEmpty(data.get(i).getExt3())) {
                 String ext3 = data.get(i).getExt3().replaceAll(" +", "");
-                // ext3 must hold at least three '#'-separated fields, otherwise split[2] throws
-                // ArrayIndexOutOfBoundsException.
                 String[] split = ext3.split("#");
-                if (!TextUtils.isEmpty(split[2])) {
+                if (split.length > 2 && !TextUtils.isEmpty(split[2])) {
 
                     sevenWeather.add(split[2]);
                 } else {
-                    // An empty third field defaults to "0.0", which shows as sunny.
+                    // An empty or missing third field defaults to "0.0", which shows as sunny.
                     sevenWeather.add("0.0");
                 }
             }

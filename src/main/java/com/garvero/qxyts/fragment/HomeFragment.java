@@ -567,10 +567,10 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                         String image = list.get(0).getExt3().replaceAll(" +", "");
                         String[] imagecodes = image.split("#");
                         // 第三段为天气现象编码
-                        String temp = imagecodes[2];
-                        // Codes not listed here, such as 13.0, fall to the default and show 晴. An
-                        // empty list or a first row without ext3 leaves the previous text
-                        // in place.
+                        String temp = imagecodes.length > 2 ? imagecodes[2] : "";
+                        // Codes not listed here, such as 13.0, and a missing code fall to the
+                        // default and show 晴. An empty list or a first row without ext3 leaves the
+                        // previous text in place.
                         switch (temp) {
                             case "0.0":
                                 weatherTv.setText("晴");

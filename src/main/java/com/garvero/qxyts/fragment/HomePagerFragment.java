@@ -783,10 +783,10 @@ public class HomePagerFragment extends BaseFragment implements
                     if (i < lastposition) {
                         sevenmax.add(split[0]);//最高/最低气温
                         sevenmin.add(split[1]);
-                        // If either wind field is blank, both are stored as "999.9" so the two
-                        // lists stay the same length. winddirection() shows that value as 暂无, and
-                        // windlevel() falls through to 暂无 for it.
-                        if (TextUtils.isEmpty(split[3]) || TextUtils.isEmpty(split[4])) {//风向
+                        // If either wind field is blank or missing, both are stored as "999.9" so
+                        // the two lists stay the same length. winddirection() shows that value as
+                        // 暂无, and windlevel() falls through to 暂无 for it.
+                        if (split.length < 5 || TextUtils.isEmpty(split[3]) || TextUtils.isEmpty(split[4])) {//风向
                             sevenWindDirection.add("999.9");
                             sevenWindSpeeed.add("999.9");
                         } else {
@@ -808,10 +808,10 @@ public class HomePagerFragment extends BaseFragment implements
                     sevenWindDirection.add("999.9");
                     sevenWindSpeeed.add("999.9");
                 }
-                if (!TextUtils.isEmpty(split[2])) {
+                if (split.length > 2 && !TextUtils.isEmpty(split[2])) {
                     sevenWeather.add(split[2]);//天气
                 } else {
-                    // A blank weather code falls back to "0.0", which glidepicture() draws as 晴.
+                    // A blank or missing weather code falls back to "0.0", which glidepicture() draws as 晴.
                     sevenWeather.add("0.0");
                 }
                 // Parsing into int arrays happens only once, after the final row. Each temperature

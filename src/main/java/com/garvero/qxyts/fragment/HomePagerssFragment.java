@@ -1373,7 +1373,7 @@ public class HomePagerssFragment extends BaseFragment {
                         }else {
                             sevenmin.add("0");
                         }
-                        if (!TextUtils.isEmpty(split[3]) && !TextUtils.isEmpty(split[4])) {
+                        if (split.length > 4 && !TextUtils.isEmpty(split[3]) && !TextUtils.isEmpty(split[4])) {
                             if ("///".equals(split[3])) {
                                 sevenWindDirection.add("999.9");
                             }else if (isNumeric(split[3])) {
@@ -1408,7 +1408,7 @@ public class HomePagerssFragment extends BaseFragment {
                     sevenWindDirection.add("999.9");
                     sevenWindSpeeed.add("999.9");
                 }
-                if (!TextUtils.isEmpty(split[2])) {
+                if (split.length > 2 && !TextUtils.isEmpty(split[2])) {
                     if ("///".equals(split[2])) {
                         sevenWeather.add("0.0");
                     }else if (isNumeric(split[2])) {

@@ -142,6 +142,16 @@ public class SetCityActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aForecastWithoutAWeatherCodeShowsTheDefault() throws Exception {
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_code", "HNZZC0");
+        serveCity("57083", "HNZZC0", "郑州", "253", "7.0");
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNZZC0&dataType=112-101-103",
+                "{\"list\":[{\"ext3\":\"31#20#\"}]}");
+        Activity activity = start();
+        assertEquals("晴", text(activity.getWindow().getDecorView(), R.id.tv_weather));
+    }
+
+    @Test
     public void aFailedAnswerShowsANetworkToast() {
         SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_code", "HNZZC0");
         start();

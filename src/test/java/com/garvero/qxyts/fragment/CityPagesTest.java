@@ -186,6 +186,23 @@ public class CityPagesTest extends AppTestBase {
     }
 
     @Test
+    public void forecastDaysWithoutWindOrWeatherFieldsAreStillCharted() throws Exception {
+        chooseCity("HNKFQX", "开封市-杞县");
+        serve(API + "Get_AllElementValue10_On_StationFlag?token=YOUR_API_TOKEN&dataType=111-103-137&StationNum=57096", live("HNKFQX"));
+        StringBuilder s = new StringBuilder("{\"list\":[");
+        for (int i = 0; i < 7; i++) {
+            s.append(i > 0 ? "," : "").append("{\"ext3\":\"").append(30 + i).append(".0#").append(18 + i).append(i == 1 ? ".0#7.0\"}" : ".0#\"}");
+        }
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFQX&dataType=112-101-103", s.append("]}").toString());
+        startThirdTab();
+        HomePagerssFragment page = page(HomePagerssFragment.class);
+
+        WeatherChartView chart = (WeatherChartView) page.view.findViewById(R.id.max_min_linechart);
+        assertArrayEquals(new int[]{30, 31, 32, 33, 34, 35, 36}, (int[]) field(chart, "tempDay"));
+        assertEquals("小雨", text(page, R.id.tv_weather02));
+    }
+
+    @Test
     public void aTapOnTheTemperatureChartBeforeTheLowsArriveShowsTheLowsTitle() {
         chooseCity("HNKFQX", "开封市-杞县");
         startThirdTab();

@@ -149,6 +149,15 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void aForecastWithoutAWeatherCodeShowsTheDefault() throws Exception {
+        serve(API + "Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&dataType=111-103-138&latitude=34.8&longitude=113.65",
+                "{\"list\":[{\"cityCode\":\"HNZZC0\",\"stationID\":\"57083\",\"stationName\":\"郑州\",\"dryBulTemp\":\"253\"}]}");
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNZZC0&dataType=112-101-103", "{\"list\":[{\"ext3\":\"31#20#\"}]}");
+        startAndLocate(34.8, 113.65);
+        assertEquals("晴", text(R.id.id_weatherTv));
+    }
+
+    @Test
     public void aFailedAnswerToastsANetworkError() {
         startAndLocate(34.8, 113.65);
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());

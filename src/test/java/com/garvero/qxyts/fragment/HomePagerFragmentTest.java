@@ -84,6 +84,21 @@ public class HomePagerFragmentTest extends AppTestBase {
         assertEquals("阵雨", text(R.id.tv_weather02));
     }
 
+    @Test
+    public void forecastDaysWithoutWindOrWeatherFieldsAreStillCharted() throws Exception {
+        serve(LIVE, CityPagesTest.live("HNKFC0"));
+        StringBuilder s = new StringBuilder("{\"list\":[");
+        for (int i = 0; i < 7; i++) {
+            s.append(i > 0 ? "," : "").append("{\"ext3\":\"").append(30 + i).append(".0#").append(18 + i).append(i == 1 ? ".0#7.0\"}" : ".0#\"}");
+        }
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFC0&dataType=112-101-103", s.append("]}").toString());
+        openAndLocate();
+
+        WeatherChartView chart = (WeatherChartView) page.view.findViewById(R.id.max_min_linechart);
+        assertArrayEquals(new int[]{30, 31, 32, 33, 34, 35, 36}, (int[]) CityPagesTest.field(chart, "tempDay"));
+        assertEquals("小雨", text(R.id.tv_weather02));
+    }
+
     private float firstBar(int chart) {
         return ((BarChart) page.view.findViewById(chart)).getData().getDataSets().get(0).getEntryForIndex(0).getVal();
     }
