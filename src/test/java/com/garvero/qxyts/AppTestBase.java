@@ -83,17 +83,22 @@ public abstract class AppTestBase {
     /** Records, from now on, the address of each request the app sends. */
     protected static List<HttpUrl> recordUrls() throws Exception {
         final List<HttpUrl> urls = new CopyOnWriteArrayList<>();
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(new Interceptor() {
+        intercept(new Interceptor() {
             @Override
             public okhttp3.Response intercept(Chain chain) throws IOException {
                 urls.add(chain.request().url());
                 return chain.proceed(chain.request());
             }
-        }).build();
+        });
+        return urls;
+    }
+
+    /** Passes each request the app sends from now on through the interceptor. */
+    protected static void intercept(Interceptor interceptor) throws Exception {
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(interceptor).build();
         Field f = OkGo.class.getDeclaredField("client");
         f.setAccessible(true);
         f.set(OkGo.getInstance(), client);
-        return urls;
     }
 
     /** Taps the control that opens LocalActivity for a result, picks a row there and hands the result back. */

@@ -342,8 +342,9 @@ public class SetCityActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the views bound in onCreate. OkGo requests tagged with this activity are not
-        // cancelled here, so late callbacks may still touch views.
+        // Cancels the requests tagged with this activity, so no late callback touches the views
+        // released by unbind.
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
     }
 

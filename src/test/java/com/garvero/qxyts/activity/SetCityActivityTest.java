@@ -15,7 +15,14 @@ import com.garvero.qxyts.utils.SpUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -149,6 +156,31 @@ public class SetCityActivityTest extends AppTestBase {
                 "{\"list\":[{\"ext3\":\"31#20#\"}]}");
         Activity activity = start();
         assertEquals("晴", text(activity.getWindow().getDecorView(), R.id.tv_weather));
+    }
+
+    @Test
+    public void answersArrivingAfterTheScreenClosesAreDropped() throws Exception {
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_code", "HNZZC0");
+        serveCity("57083", "HNZZC0", "郑州", "253", "7.0");
+        final CountDownLatch sent = new CountDownLatch(1);
+        final CountDownLatch answer = new CountDownLatch(1);
+        intercept(new Interceptor() {
+            @Override
+            public okhttp3.Response intercept(Chain chain) throws IOException {
+                sent.countDown();
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                return chain.proceed(chain.request());
+            }
+        });
+        ActivityController<SetCityActivity> screen = Robolectric.buildActivity(SetCityActivity.class).setup();
+        assertTrue(sent.await(5, TimeUnit.SECONDS));
+        screen.destroy();
+        answer.countDown();
+        settle();
     }
 
     @Test
