@@ -164,9 +164,11 @@ public class DecisionServerActivity extends BaseActivity {
      * data_type.
      */
     private void requestHttpUrl(int page) {
-        // Clearing first means an item click during loading finds an empty list, while the old
-        // adapter still shows rows.
+        // An earlier request still waiting is cancelled, and clearing first empties both the
+        // click list and the shown rows, so no stale row is clickable while loading.
+        OkGo.getInstance().cancelTag(this);
         list.clear();
+        lvImgList.setAdapter(new adapter(list));
         String url = "http://203.0.113.20:12121/hnqxapi/api/Get_DataUrl_On_DataType"
                 +"?token=YOUR_API_TOKEN&count=2&dataType="+data_type;
 
@@ -181,6 +183,8 @@ public class DecisionServerActivity extends BaseActivity {
                             smartrefreshlayout.finishRefresh();
                             loadingAlertDialog.dismiss();
                         }
+                        // An answer taken before this one may have filled the list already.
+                        list.clear();
                         DecisionServerBean bean = GsonUtil.parseJsonToBean(s, DecisionServerBean.class);
                         // A null list and an empty list both end in an empty adapter and a no-data
                         // message.

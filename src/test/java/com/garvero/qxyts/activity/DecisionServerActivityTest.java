@@ -89,6 +89,37 @@ public class DecisionServerActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aTabSwitchEmptiesTheRowsUntilItsAnswerArrives() throws Exception {
+        serve(DU + "103-101-2", urls("2020-05-01 08:00:00", "http://203.0.113.20/jc/20200501TQRB.pdf"));
+        serve(DU + "103-101-3", urls("2020-05-01 08:00:00", "http://203.0.113.20/jc/Rain20200501.png"));
+        DecisionServerActivity a = Robolectric.buildActivity(DecisionServerActivity.class).setup().get();
+        settle();
+        ListView lv = (ListView) a.findViewById(R.id.lv_img_list);
+        assertEquals(1, lv.getAdapter().getCount());
+        SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_bottom_tab), 3);
+        assertEquals(0, lv.getAdapter().getCount());
+        settle();
+        lv.performItemClick(null, 0, 0);
+        assertEquals("http://203.0.113.20/jc/Rain20200501.png", shadowOf(a).getNextStartedActivity().getStringExtra("path"));
+    }
+
+    @Test
+    public void afterTwoQuickTabSwitchesRowsOpenTheLastTabsReports() throws Exception {
+        serve(DU + "103-101-2", "{\"errorcode\":1,\"list\":[]}");
+        serve(DU + "103-101-4", urls("2020-05-01 08:00:00", "http://203.0.113.20/jc/20200501ZYQXXX.pdf"));
+        serve(DU + "103-101-1", urls("2020-05-01 08:00:00", "http://203.0.113.20/jc/20200501HJQXKB.pdf"));
+        DecisionServerActivity a = Robolectric.buildActivity(DecisionServerActivity.class).setup().get();
+        settle();
+        SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_bottom_tab), 1);
+        SatelliteRadarTest.clickTab(a.findViewById(R.id.tl_bottom_tab), 2);
+        settle();
+        ListView lv = (ListView) a.findViewById(R.id.lv_img_list);
+        assertEquals("20200501环境气象快报.pdf", text(row(lv.getAdapter(), 0), R.id.tv_date));
+        lv.performItemClick(null, 0, 0);
+        assertEquals("http://203.0.113.20/jc/20200501HJQXKB.pdf", shadowOf(a).getNextStartedActivity().getStringExtra("pdf_key"));
+    }
+
+    @Test
     public void failedAnswerShowsNetworkError() throws Exception {
         DecisionServerActivity a = Robolectric.buildActivity(DecisionServerActivity.class).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
