@@ -811,7 +811,8 @@ public class HomePagerFragment extends BaseFragment implements
                 if (split.length > 2 && !TextUtils.isEmpty(split[2])) {
                     sevenWeather.add(split[2]);//天气
                 } else {
-                    // A blank or missing weather code falls back to "0.0", which glidepicture() draws as 晴.
+                    // A blank or missing weather code falls back to "0.0", which glidepicture()
+                    // draws as 晴.
                     sevenWeather.add("0.0");
                 }
                 // Parsing into int arrays happens only once, after the final row. Each temperature
