@@ -47,6 +47,14 @@ public class SetCityActivityTest extends AppTestBase {
         return activity;
     }
 
+    /** Zhengzhou as the located city, with its live data and the given forecast answer. */
+    private Activity startWithForecast(String forecast) throws Exception {
+        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_code", "HNZZC0");
+        serveCity("57083", "HNZZC0", "郑州", "253", "7.0");
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNZZC0&dataType=112-101-103", forecast);
+        return start();
+    }
+
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -138,11 +146,7 @@ public class SetCityActivityTest extends AppTestBase {
 
     @Test
     public void aForecastWithoutWeatherFieldsLeavesTheIconAndKeepsTheLiveData() throws Exception {
-        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_code", "HNZZC0");
-        serveCity("57083", "HNZZC0", "郑州", "253", "7.0");
-        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNZZC0&dataType=112-101-103",
-                "{\"list\":[{\"ext3\":\"\"},{}]}");
-        Activity activity = start();
+        Activity activity = startWithForecast("{\"list\":[{\"ext3\":\"\"},{}]}");
         assertEquals("郑州", text(activity.getWindow().getDecorView(), R.id.tv_city));
         assertEquals("25.3℃", text(activity.getWindow().getDecorView(), R.id.tv_temp));
         assertEquals("", text(activity.getWindow().getDecorView(), R.id.tv_weather));
@@ -150,11 +154,7 @@ public class SetCityActivityTest extends AppTestBase {
 
     @Test
     public void aForecastWithoutAWeatherCodeShowsTheDefault() throws Exception {
-        SpUtil.saveString(RuntimeEnvironment.getApplication(), "city_code", "HNZZC0");
-        serveCity("57083", "HNZZC0", "郑州", "253", "7.0");
-        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNZZC0&dataType=112-101-103",
-                "{\"list\":[{\"ext3\":\"31#20#\"}]}");
-        Activity activity = start();
+        Activity activity = startWithForecast("{\"list\":[{\"ext3\":\"31#20#\"}]}");
         assertEquals("晴", text(activity.getWindow().getDecorView(), R.id.tv_weather));
     }
 

@@ -44,14 +44,9 @@ public class WebPagesTest extends AppTestBase {
     }
 
     private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+        List<WebView> found = new ArrayList<>();
+        webViews(v, found);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The city stored by an earlier run; nothing of this run has read the preferences yet. */

@@ -35,6 +35,7 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.IntFunction;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -59,14 +60,19 @@ public class CityPagesTest extends AppTestBase {
                 + "\"precipitation\":\"0.5\",\"windVelocity\":\"35\",\"visibility\":\"12000\"}]}";
     }
 
-    /** Seven days: max, min, weather code, wind direction code, wind force code. */
-    void serveForecastAndAir(String cityCode) throws Exception {
+    /** A forecast of seven days, each with the ext3 that the function gives for its index. */
+    static String forecast(IntFunction<String> ext3) {
         StringBuilder s = new StringBuilder("{\"list\":[");
         for (int i = 0; i < 7; i++) {
-            s.append(i > 0 ? "," : "").append("{\"ext3\":\"").append(30 + i).append(".0#").append(18 + i).append(".0#")
-                    .append(i == 1 ? "7.0" : "1.0").append("#2.0#1.0\"}");
+            s.append(i > 0 ? "," : "").append("{\"ext3\":\"").append(ext3.apply(i)).append("\"}");
         }
-        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=" + cityCode + "&dataType=112-101-103", s.append("]}").toString());
+        return s.append("]}").toString();
+    }
+
+    /** Seven days: max, min, weather code, wind direction code, wind force code. */
+    void serveForecastAndAir(String cityCode) throws Exception {
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=" + cityCode + "&dataType=112-101-103",
+                forecast(i -> (30 + i) + ".0#" + (18 + i) + ".0#" + (i == 1 ? "7.0" : "1.0") + "#2.0#1.0"));
         serve(API + "Get_DataSet_On_DataType?token=YOUR_API_TOKEN&dataType=111-103-112&CityCode=" + cityCode,
                 "{\"list\":[{\"eValue\":\"85#60#0#40#0#8#0#0.6#0#90#0#30#120\"}]}");
     }
@@ -171,12 +177,8 @@ public class CityPagesTest extends AppTestBase {
     public void aForecastDayWithoutTemperaturesRepeatsTheDayBefore() throws Exception {
         chooseCity("HNKFQX", "开封市-杞县");
         serve(API + "Get_AllElementValue10_On_StationFlag?token=YOUR_API_TOKEN&dataType=111-103-137&StationNum=57096", live("HNKFQX"));
-        StringBuilder s = new StringBuilder("{\"list\":[");
-        for (int i = 0; i < 7; i++) {
-            s.append(i > 0 ? "," : "").append("{\"ext3\":\"").append(i == 3 ? "999.9#999.9" : (30 + i) + ".0#" + (18 + i) + ".0")
-                    .append(i == 1 ? "#3.0" : "#1.0").append("#2.0#1.0\"}");
-        }
-        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFQX&dataType=112-101-103", s.append("]}").toString());
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFQX&dataType=112-101-103",
+                forecast(i -> (i == 3 ? "999.9#999.9" : (30 + i) + ".0#" + (18 + i) + ".0") + (i == 1 ? "#3.0" : "#1.0") + "#2.0#1.0"));
         startThirdTab();
         HomePagerssFragment page = page(HomePagerssFragment.class);
 
@@ -189,11 +191,8 @@ public class CityPagesTest extends AppTestBase {
     public void forecastDaysWithoutWindOrWeatherFieldsAreStillCharted() throws Exception {
         chooseCity("HNKFQX", "开封市-杞县");
         serve(API + "Get_AllElementValue10_On_StationFlag?token=YOUR_API_TOKEN&dataType=111-103-137&StationNum=57096", live("HNKFQX"));
-        StringBuilder s = new StringBuilder("{\"list\":[");
-        for (int i = 0; i < 7; i++) {
-            s.append(i > 0 ? "," : "").append("{\"ext3\":\"").append(30 + i).append(".0#").append(18 + i).append(i == 1 ? ".0#7.0\"}" : ".0#\"}");
-        }
-        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFQX&dataType=112-101-103", s.append("]}").toString());
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFQX&dataType=112-101-103",
+                forecast(i -> (30 + i) + ".0#" + (18 + i) + (i == 1 ? ".0#7.0" : ".0#")));
         startThirdTab();
         HomePagerssFragment page = page(HomePagerssFragment.class);
 

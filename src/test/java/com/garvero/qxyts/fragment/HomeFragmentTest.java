@@ -39,6 +39,11 @@ public class HomeFragmentTest extends AppTestBase {
                 home = (HomeFragment) f;
             }
         }
+        locate(lat, lon);
+    }
+
+    /** The home tab gets a fix, as from its location listener, and its requests are answered. */
+    private void locate(double lat, double lon) {
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);
         fix.setLatitude(lat);
@@ -59,6 +64,12 @@ public class HomeFragmentTest extends AppTestBase {
                     .append(i).append("\",\"eValue\":\"").append(values[i]).append("\",\"dataTime\":\"").append(dataTime).append("\"}");
         }
         return s.append("]}").toString();
+    }
+
+    /** The station at the fix (34.8, 113.65): Zhengzhou, with its temperature only. */
+    private void serveStation() throws Exception {
+        serve(API + "Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&dataType=111-103-138&latitude=34.8&longitude=113.65",
+                "{\"list\":[{\"cityCode\":\"HNZZC0\",\"stationID\":\"57083\",\"stationName\":\"郑州\",\"dryBulTemp\":\"253\"}]}");
     }
 
     private void serveProvince() throws Exception {
@@ -140,8 +151,7 @@ public class HomeFragmentTest extends AppTestBase {
 
     @Test
     public void aForecastWithoutWeatherFieldsLeavesTheWeatherText() throws Exception {
-        serve(API + "Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&dataType=111-103-138&latitude=34.8&longitude=113.65",
-                "{\"list\":[{\"cityCode\":\"HNZZC0\",\"stationID\":\"57083\",\"stationName\":\"郑州\",\"dryBulTemp\":\"253\"}]}");
+        serveStation();
         serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNZZC0&dataType=112-101-103", "{\"list\":[{}]}");
         startAndLocate(34.8, 113.65);
         assertEquals("25.3°", text(R.id.id_temTv));
@@ -150,8 +160,7 @@ public class HomeFragmentTest extends AppTestBase {
 
     @Test
     public void aForecastWithoutAWeatherCodeShowsTheDefault() throws Exception {
-        serve(API + "Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&dataType=111-103-138&latitude=34.8&longitude=113.65",
-                "{\"list\":[{\"cityCode\":\"HNZZC0\",\"stationID\":\"57083\",\"stationName\":\"郑州\",\"dryBulTemp\":\"253\"}]}");
+        serveStation();
         serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNZZC0&dataType=112-101-103", "{\"list\":[{\"ext3\":\"31#20#\"}]}");
         startAndLocate(34.8, 113.65);
         assertEquals("晴", text(R.id.id_weatherTv));
@@ -166,8 +175,7 @@ public class HomeFragmentTest extends AppTestBase {
 
     @Test
     public void shortListsAfterFullOnesEmptyTheShownRankings() throws Exception {
-        serve(API + "Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&dataType=111-103-138&latitude=34.8&longitude=113.65",
-                "{\"list\":[{\"cityCode\":\"HNZZC0\",\"stationID\":\"57083\",\"stationName\":\"郑州\",\"dryBulTemp\":\"253\"}]}");
+        serveStation();
         serveProvince();
         startAndLocate(34.8, 113.65);
         int[] rankings = {R.id.id_rainRv, R.id.id_temUpRv, R.id.id_temDownRv, R.id.id_windRv, R.id.id_visibilityRv};
@@ -177,12 +185,7 @@ public class HomeFragmentTest extends AppTestBase {
         for (String type : new String[]{"1", "200", "210", "4", "3"}) {
             serve(API + "Get_DataSet_On_DataType?token=YOUR_API_TOKEN&CityCode=HN&dataType=111-103-" + type, top("20240506150000", "1", "2"));
         }
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setErrorCode(0);
-        fix.setLatitude(34.8);
-        fix.setLongitude(113.65);
-        home.onLocationChanged(fix);
-        settle();
+        locate(34.8, 113.65);
         for (int id : rankings) {
             assertEquals(1, ((RecyclerView) home.view.findViewById(id)).getChildCount());
         }
@@ -190,8 +193,7 @@ public class HomeFragmentTest extends AppTestBase {
 
     @Test
     public void aProvinceListOfFewerThanFiveIsReportedAsBadData() throws Exception {
-        serve(API + "Get_ALLElementvalue_On_Position_XY?token=YOUR_API_TOKEN&dataType=111-103-138&latitude=34.8&longitude=113.65",
-                "{\"list\":[{\"cityCode\":\"HNZZC0\",\"stationID\":\"57083\",\"stationName\":\"郑州\",\"dryBulTemp\":\"253\"}]}");
+        serveStation();
         serve(API + "Get_DataSet_On_DataType?token=YOUR_API_TOKEN&CityCode=HN&dataType=111-103-1", top("2024-05-06 14:00:00", "1", "2"));
         startAndLocate(34.8, 113.65);
         assertEquals(1, ((RecyclerView) home.view.findViewById(R.id.id_rainRv)).getAdapter().getItemCount());

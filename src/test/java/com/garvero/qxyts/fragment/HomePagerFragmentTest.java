@@ -43,12 +43,8 @@ public class HomePagerFragmentTest extends AppTestBase {
     @Test
     public void aFixShowsThePlaceAndItsLiveValuesForecastAndAir() throws Exception {
         serve(LIVE, CityPagesTest.live("HNKFC0"));
-        StringBuilder s = new StringBuilder("{\"list\":[");
-        for (int i = 0; i < 7; i++) {
-            s.append(i > 0 ? "," : "").append("{\"ext3\":\"").append(30 + i).append(".0#").append(18 + i).append(".0#")
-                    .append(i == 1 ? "7.0" : "1.0").append("#2.0#1.0\"}");
-        }
-        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFC0&dataType=112-101-103", s.append("]}").toString());
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFC0&dataType=112-101-103",
+                CityPagesTest.forecast(i -> (30 + i) + ".0#" + (18 + i) + ".0#" + (i == 1 ? "7.0" : "1.0") + "#2.0#1.0"));
         serve("http://203.0.113.20:12121/hnqxjson/QxSqlInter/findDataSetOnDataType.hd?dataType=1-3-112&cityCode=HNKFC0",
                 "{\"list\":[{\"eValue\":\"85#60#0#40#0#8#0#0.6#0#90#0#30#120\"}]}");
         openAndLocate();
@@ -71,12 +67,8 @@ public class HomePagerFragmentTest extends AppTestBase {
     @Test
     public void aForecastDayWithoutTemperaturesRepeatsTheDayBefore() throws Exception {
         serve(LIVE, CityPagesTest.live("HNKFC0"));
-        StringBuilder s = new StringBuilder("{\"list\":[");
-        for (int i = 0; i < 7; i++) {
-            s.append(i > 0 ? "," : "").append("{\"ext3\":\"").append(i == 3 ? "999.9#999.9" : (30 + i) + ".0#" + (18 + i) + ".0")
-                    .append(i == 1 ? "#3.0" : "#1.0").append("#2.0#1.0\"}");
-        }
-        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFC0&dataType=112-101-103", s.append("]}").toString());
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFC0&dataType=112-101-103",
+                CityPagesTest.forecast(i -> (i == 3 ? "999.9#999.9" : (30 + i) + ".0#" + (18 + i) + ".0") + (i == 1 ? "#3.0" : "#1.0") + "#2.0#1.0"));
         openAndLocate();
 
         WeatherChartView chart = (WeatherChartView) page.view.findViewById(R.id.max_min_linechart);
@@ -87,11 +79,8 @@ public class HomePagerFragmentTest extends AppTestBase {
     @Test
     public void forecastDaysWithoutWindOrWeatherFieldsAreStillCharted() throws Exception {
         serve(LIVE, CityPagesTest.live("HNKFC0"));
-        StringBuilder s = new StringBuilder("{\"list\":[");
-        for (int i = 0; i < 7; i++) {
-            s.append(i > 0 ? "," : "").append("{\"ext3\":\"").append(30 + i).append(".0#").append(18 + i).append(i == 1 ? ".0#7.0\"}" : ".0#\"}");
-        }
-        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFC0&dataType=112-101-103", s.append("]}").toString());
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNKFC0&dataType=112-101-103",
+                CityPagesTest.forecast(i -> (30 + i) + ".0#" + (18 + i) + (i == 1 ? ".0#7.0" : ".0#")));
         openAndLocate();
 
         WeatherChartView chart = (WeatherChartView) page.view.findViewById(R.id.max_min_linechart);
