@@ -52,7 +52,7 @@ public class DecisionServerActivityTest extends AppTestBase {
         serve(report, pdf(2));
         DecisionServerActivity a = Robolectric.buildActivity(DecisionServerActivity.class).setup().get();
         final ListView lv = (ListView) a.findViewById(R.id.lv_img_list);
-        waitFor(() -> lv.getAdapter() != null);
+        waitFor(() -> lv.getAdapter().getCount() > 0);
         assertEquals("决策服务", text(a.getWindow().getDecorView(), R.id.txt_title));
         assertEquals(2, lv.getAdapter().getCount());
         assertEquals("20200501天气日报.pdf", text(row(lv.getAdapter(), 0), R.id.tv_date));
