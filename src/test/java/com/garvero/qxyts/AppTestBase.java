@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -65,7 +66,13 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // A request still running after the test would call back while Robolectric resets the main looper.
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        dispatcher.cancelAll();
+        for (int i = 0; i < 250 && dispatcher.queuedCallsCount() + dispatcher.runningCallsCount() > 0; i++) {
+            Thread.sleep(20);
+        }
         server.stop();
     }
 
