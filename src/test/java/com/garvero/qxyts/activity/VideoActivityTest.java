@@ -8,21 +8,18 @@ import android.widget.TextView;
 
 import com.garvero.qxyts.AppTestBase;
 import com.garvero.qxyts.R;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okio.Buffer;
 
@@ -43,7 +40,7 @@ public class VideoActivityTest extends AppTestBase {
     /** Records the bodies of the POSTs the app sends. */
     private List<String> recordPosts() throws Exception {
         final List<String> bodies = new ArrayList<>();
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(new Interceptor() {
+        intercept(new Interceptor() {
             @Override
             public okhttp3.Response intercept(Chain chain) throws java.io.IOException {
                 Request r = chain.request();
@@ -54,10 +51,7 @@ public class VideoActivityTest extends AppTestBase {
                 }
                 return chain.proceed(r);
             }
-        }).build();
-        Field f = OkGo.class.getDeclaredField("client");
-        f.setAccessible(true);
-        f.set(OkGo.getInstance(), client);
+        });
         return bodies;
     }
 
