@@ -72,6 +72,13 @@ public class HomeFragmentTest extends AppTestBase {
                 "{\"list\":[{\"cityCode\":\"HNZZC0\",\"stationID\":\"57083\",\"stationName\":\"郑州\",\"dryBulTemp\":\"253\"}]}");
     }
 
+    /** Zhengzhou's station at the fix, with the given forecast answer, then the start and the fix. */
+    private void startWithForecast(String forecast) throws Exception {
+        serveStation();
+        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNZZC0&dataType=112-101-103", forecast);
+        startAndLocate(34.8, 113.65);
+    }
+
     private void serveProvince() throws Exception {
         String ds = API + "Get_DataSet_On_DataType?token=YOUR_API_TOKEN&CityCode=HN&dataType=111-103-";
         serve(ds + "1", top("2024-05-06 14:00:00", "52.3", "40", "33", "20", "10", "5", "4", "3", "2", "1"));
@@ -151,18 +158,14 @@ public class HomeFragmentTest extends AppTestBase {
 
     @Test
     public void aForecastWithoutWeatherFieldsLeavesTheWeatherText() throws Exception {
-        serveStation();
-        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNZZC0&dataType=112-101-103", "{\"list\":[{}]}");
-        startAndLocate(34.8, 113.65);
+        startWithForecast("{\"list\":[{}]}");
         assertEquals("25.3°", text(R.id.id_temTv));
         assertEquals("", text(R.id.id_weatherTv));
     }
 
     @Test
     public void aForecastWithoutAWeatherCodeShowsTheDefault() throws Exception {
-        serveStation();
-        serve(API + "Get_Content_On_CityCode?token=YOUR_API_TOKEN&CityCode=HNZZC0&dataType=112-101-103", "{\"list\":[{\"ext3\":\"31#20#\"}]}");
-        startAndLocate(34.8, 113.65);
+        startWithForecast("{\"list\":[{\"ext3\":\"31#20#\"}]}");
         assertEquals("晴", text(R.id.id_weatherTv));
     }
 
